@@ -1,0 +1,80 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
+
+import java.util.List;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+
+/**
+ * Category entry read through SerializedKey names. Each key string must match the server field
+ * even if the Java field is renamed.
+ */
+public class PosterCategory {
+    @SerializedField
+    @SerializedKey("banner_image")
+    private String banner_image;
+    @SerializedField
+    @SerializedKey("category_tags")
+    private List<String> categoryTags;
+    /**
+     * Public as well as annotated. Writes can go straight to the field and skip setCategory_type.
+     */
+    @SerializedField
+    @SerializedKey("category_type")
+    public int category_type;
+    @SerializedField
+    @SerializedKey("color_code")
+    private String color_code;
+    @SerializedField
+    @SerializedKey("id")
+    private String id;
+    @SerializedField
+    @SerializedKey("name")
+    private String name;
+
+    /**
+     * banner_image and color_code have getters but no setters in this class.
+     */
+    public String getBanner_image() {
+        return this.banner_image;
+    }
+
+    public List<String> getCategoryTags() {
+        return this.categoryTags;
+    }
+
+    public int getCategory_type() {
+        return this.category_type;
+    }
+
+    public String getColor_code() {
+        return this.color_code;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    /**
+     * Stores the caller's list itself, not a copy.
+     */
+    public void setCategoryTags(List<String> categoryTags) {
+        this.categoryTags = categoryTags;
+    }
+
+    public void setCategory_type(int category_type) {
+        this.category_type = category_type;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,122 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
+
+/**
+ * Abstract holder for the views of activity_inapp. A subclass passes each view into the
+ * constructor.
+ */
+public abstract class ActivityInappBinding extends ViewDataBinding {
+
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final LinearLayout optionsLayout;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final LinearLayout contentLayout;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final LinearLayout buttonLayout;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final RadioButton monthlyRadio;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final RadioButton yearlyRadio;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final RadioButton lifetimeRadio;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final AppCompatImageView closeImage;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final ProgressBar progressBar;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final NestedScrollView scrollView;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final CustomTextView titleText;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final CustomTextView subtitleText;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final CustomTextView priceText;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final CustomTextView featureText;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final CustomTextView buyText;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final CustomTextView restoreText;
+    /**
+     * Views are assigned in parameter order. Swapping two of the same type, such as the three
+     * radio buttons or the six text views, still compiles but binds the wrong views.
+     */
+    public ActivityInappBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout optionsLayout, LinearLayout contentLayout, LinearLayout buttonLayout, RadioButton monthlyRadio
+        , RadioButton yearlyRadio, RadioButton lifetimeRadio, AppCompatImageView closeImage, ProgressBar progressBar
+        , NestedScrollView scrollView, CustomTextView titleText, CustomTextView subtitleText, CustomTextView priceText
+        , CustomTextView featureText, CustomTextView buyText, CustomTextView restoreText) {
+        // Every field is final, so each view must be supplied here. No setter can replace one
+        // later.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.optionsLayout = optionsLayout;
+        this.contentLayout = contentLayout;
+        this.buttonLayout = buttonLayout;
+        this.monthlyRadio = monthlyRadio;
+        this.yearlyRadio = yearlyRadio;
+        this.lifetimeRadio = lifetimeRadio;
+        this.closeImage = closeImage;
+        this.progressBar = progressBar;
+        this.scrollView = scrollView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.featureText = featureText;
+        this.buyText = buyText;
+        this.restoreText = restoreText;
+    }
+
+    /**
+     * Uses the default component and delegates to the two-argument form, which passes a null
+     * parent and does not attach.
+     */
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+    /**
+     * Same as the four-argument form, with the default component filled in.
+     */
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+    @Deprecated
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The cast throws ClassCastException if f0 returns a binding of another type. A null
+        // result passes the cast unchanged.
+        return (ActivityInappBinding) ViewDataBinding.f0(inflater, R.layout.activity_inapp, root, attachToRoot, component);
+    }
+    @Deprecated
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The parent is null and attachToRoot is false, so nothing is attached here.
+        return (ActivityInappBinding) ViewDataBinding.f0(inflater, R.layout.activity_inapp, null, false, component);
+    }
+    /**
+     * Binds an already inflated view using the default component.
+     */
+    public static ActivityInappBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityInappBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The layout id is fixed to activity_inapp, and the same cast rule as inflate applies.
+        return (ActivityInappBinding)ViewDataBinding.r(component, view, R.layout.activity_inapp);
+    }
+}

@@ -1,0 +1,127 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.DynamicHeightImageView;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.MyCardView;
+
+/**
+ * Binding for R.layout.activity_postereditview. The class is abstract, so instances come only from
+ * the inflate and bind factories. Each view reference is final and set once in the constructor, so
+ * it stays fixed for the binding's lifetime.
+ */
+public abstract class ActivityPosterEditViewBinding extends ViewDataBinding {
+    /**
+     * includeTop, includeTools and includeMenu hold bindings of nested layouts, not views. Reach
+     * the inner views through those bindings.
+     */
+    @NonNull
+    public final PosterEditTopBinding includeTop;
+    @NonNull
+    public final PosterEditToolsBinding includeTools;
+    @NonNull
+    public final PosterEditMenuBinding includeMenu;
+    @NonNull
+    public final MyCardView edittitle1;
+    @NonNull
+    public final DynamicHeightImageView posterImageView;
+    @NonNull
+    public final AppCompatImageView headerIcon;
+    @NonNull
+    public final AppCompatImageView actionIcon;
+    @NonNull
+    public final LinearLayout editorLayout;
+    @NonNull
+    public final ProgressBar loadingProgressBar;
+    @NonNull
+    public final ProgressBar contentProgressBar;
+    @NonNull
+    public final LinearLayout toolsLayout;
+    @NonNull
+    public final RecyclerView rvContentType;
+
+    /**
+     * Arguments are matched by position only. Several share a type (two icons, two progress bars,
+     * two linear layouts), so swapping them still compiles but wires the wrong view into each
+     * field.
+     */
+    public ActivityPosterEditViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         PosterEditTopBinding includeTop, PosterEditToolsBinding includeTools,
+                                         PosterEditMenuBinding includeMenu, MyCardView edittitle1,
+                                         DynamicHeightImageView posterImageView, AppCompatImageView headerIcon,
+                                         AppCompatImageView actionIcon, LinearLayout editorLayout,
+                                         ProgressBar loadingProgressBar, ProgressBar contentProgressBar,
+                                         LinearLayout toolsLayout, RecyclerView rvContentType) {
+        // _localFieldCount goes to ViewDataBinding unchanged, which sizes its tracking of
+        // observable fields from it.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includeTop = includeTop;
+        this.includeTools = includeTools;
+        this.includeMenu = includeMenu;
+        this.edittitle1 = edittitle1;
+        this.posterImageView = posterImageView;
+        this.headerIcon = headerIcon;
+        this.actionIcon = actionIcon;
+        this.editorLayout = editorLayout;
+        this.loadingProgressBar = loadingProgressBar;
+        this.contentProgressBar = contentProgressBar;
+        this.toolsLayout = toolsLayout;
+        this.rvContentType = rvContentType;
+    }
+
+    @NonNull
+    public static ActivityPosterEditViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup root, boolean attachToParent) {
+        // Takes the component from DataBindingDefaults.getDefaultComponent() so the caller need
+        // not supply one.
+        return inflate(inflater, root, attachToParent, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPosterEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                        boolean attachToParent, @Nullable Object bindingComponent) {
+        // The cast holds only when this layout resource yields this binding class. Otherwise it
+        // throws ClassCastException here.
+        return (ActivityPosterEditViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_postereditview, root,
+                attachToParent, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPosterEditViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPosterEditViewBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable Object bindingComponent) {
+        // Root is null and attachToParent is false, so the tree comes back detached and without
+        // parent layout params.
+        return (ActivityPosterEditViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_postereditview, null,
+                false, bindingComponent);
+    }
+
+    public static ActivityPosterEditViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPosterEditViewBinding bind(@NonNull View view,
+                                                     @Nullable Object bindingComponent) {
+        // The view must be the root of an inflated activity_postereditview, or the cast fails.
+        return (ActivityPosterEditViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_postereditview);
+    }
+}

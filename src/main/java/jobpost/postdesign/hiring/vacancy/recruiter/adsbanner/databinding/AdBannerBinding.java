@@ -1,0 +1,168 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.lifecycle.LifecycleOwner;
+
+/**
+ * Holds three included layouts, and each one reports its changes through its own dirty bit.
+ */
+public class AdBannerBinding extends DiscoverPosterBinding {
+
+    @Nullable
+    public static final ViewDataBinding.i sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LinearLayout linearContainer;
+    @NonNull
+    public final RelativeLayout relativeContainer;
+    // One bit per included layout (1, 2, 4); 8 requests a full rebind.
+    public long dirtyFlags;
+
+    static {
+        // Eight slots: the root containers at 0 and 1, the includes at 2 to 4, and the views at 5
+        // to 7. The same count of 8 is passed to k0.
+        sIncludes = new ViewDataBinding.i(8);
+        sIncludes.a(0, new String[]{"layout_adbanner"}, new int[]{4}, new int[]{R.layout.layout_adbanner});
+        sIncludes.a(1, new String[]{"layout_error", "row_collection"}, new int[]{2, 3}, new int[]{R.layout.layout_error, R.layout.row_collection});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_back, 5);
+        sViewsWithIds.put(R.id.rv_poster, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
+    }
+
+    public AdBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public AdBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three local fields, one for each case routed in m0.
+        super(bindingComponent, root, 3
+                , (LayoutAdbannerBinding) bindings[4]
+                , (RowCollectionBinding) bindings[3]
+                , (ErrorLayoutBinding) bindings[2]
+                , (AppCompatImageView) bindings[5]
+                , (ProgressBar) bindings[7]
+                , (RecyclerView) bindings[6]
+        );
+        // g0 at the end of the constructor replaces this with 8.
+        this.dirtyFlags = -1L;
+        this.J0(this.header);
+        this.J0(this.footer);
+        this.J0(this.body);
+
+        this.linearContainer = (LinearLayout) bindings[0];
+        this.linearContainer.setTag(null);
+        this.relativeContainer = (RelativeLayout) bindings[1];
+        this.relativeContainer.setTag(null);
+        this.M0(root);
+        this.g0();
+    }
+    @Override
+    public boolean e0() {
+        // The binding's own flags are read under the lock, but the includes are asked outside it.
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.body.e0()) {
+            return true;
+        } else if (this.footer.e0()) {
+            return true;
+        } else if (this.header.e0()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+    @Override
+    public void g0() {
+        synchronized(this) {
+            // This assigns rather than ORs, so any pending include bits are replaced by the
+            // full-rebind bit.
+            this.dirtyFlags = 8L;
+        }
+        this.body.g0();
+        this.footer.g0();
+        this.header.g0();
+        this.z0();
+    }
+    @Override
+    public boolean g1(int variableId, @Nullable Object variable) {
+        // Accepts every variable id and stores nothing.
+        return true;
+    }
+    @Override
+    public void K0(@Nullable LifecycleOwner lifecycleOwner) {
+        super.K0(lifecycleOwner);
+        this.body.K0(lifecycleOwner);
+        this.footer.K0(lifecycleOwner);
+        this.header.K0(lifecycleOwner);
+    }
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the ad banner, 1 is the row collection and 2 is the error layout. Any
+        // other id reports no change.
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeLayoutAdbanner((LayoutAdbannerBinding) object, fieldId);
+            case 1:
+                return this.onChangeRowCollection((RowCollectionBinding) object, fieldId);
+            case 2:
+                return this.onChangeLayoutError((ErrorLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeLayoutAdbanner(LayoutAdbannerBinding LayoutAdbanner, int fieldId) {
+        // Only field 0 of the include marks this binding dirty. Other fields are ignored.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+    public final boolean onChangeRowCollection(RowCollectionBinding RowCollection, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+    public final boolean onChangeLayoutError(ErrorLayoutBinding LayoutError, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+    @Override
+    public void u() {
+        synchronized (this) {
+            // The flags are cleared before the includes are handled, so a change reported
+            // meanwhile sets a bit that survives.
+            this.dirtyFlags = 0L;
+        }
+        w(this.body);
+        w(this.footer);
+        w(this.header);
+    }
+}

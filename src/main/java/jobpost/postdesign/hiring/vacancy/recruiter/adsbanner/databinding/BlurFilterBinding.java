@@ -1,0 +1,89 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.ViewDataBinding;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
+
+/**
+ * Binding with no includes and no observed local fields. Slot 0 is the root LinearLayout.
+ */
+public class BlurFilterBinding extends BlurFilterBaseBinding {
+
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    public static final ViewDataBinding.i sIncludes;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Null because this layout includes no other layouts.
+        sIncludes = null;
+        // Slot numbers must match the bindings[...] indexes cast in the three-argument
+        // constructor: 1 RelativeLayout, 2 AppCompatImageView, 3 CustomTextView, 4
+        // AppCompatSeekBar.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.lay_filter, 1);
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.iv_close_layoutblurView, 2);
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.tv_blur_opacity, 3);
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.sk_blur_opacity, 4);
+    }
+
+    public BlurFilterBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
+        // 5 covers slots 0 to 4, which is the root plus the four views mapped above.
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public BlurFilterBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, which is why m0 always returns false.
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[2], (LinearLayout) bindings[0], (RelativeLayout) bindings[1], (AppCompatSeekBar) bindings[4], (CustomTextView) bindings[3]
+            );
+        this.rootLayout.setTag(null);
+        M0(root);
+        // Replaces the all-ones initial mDirtyFlags with 0x1 before the constructor returns.
+        g0();
+    }
+
+    @Override
+    public void g0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        z0();
+    }
+
+    @Override
+    public boolean e0() {
+        // With no included bindings, pending work means only a nonzero mDirtyFlags.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean g1(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void u() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

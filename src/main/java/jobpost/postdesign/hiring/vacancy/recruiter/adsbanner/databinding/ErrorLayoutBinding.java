@@ -1,0 +1,70 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+
+/**
+ * Abstract base for R.layout.layout_error. It holds the refresh button and the root LinearLayout;
+ * a concrete subclass fills both from the mapped views.
+ */
+public abstract class ErrorLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatButton btnRefresh;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public ErrorLayoutBinding(Object obj, View view, int i2, AppCompatButton appCompatButton, LinearLayout linearLayout) {
+        super(obj, view, i2);
+        this.btnRefresh = appCompatButton;
+        this.rootLayout = linearLayout;
+    }
+
+    @NonNull
+    public static ErrorLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Goes through the two-argument overload with the default component, so the layout is
+        // inflated with no parent and is not attached.
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+
+    @Deprecated
+    @NonNull
+    public static ErrorLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // The layout id is fixed to layout_error, which keeps the cast to this type valid.
+        return (ErrorLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_error, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ErrorLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (ErrorLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_error, null, false, obj);
+    }
+
+
+    @NonNull
+    public static ErrorLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Adds only the default component. The parent and the attach flag pass through unchanged.
+        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    }
+
+    public static ErrorLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ErrorLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+        // Binds a view that has already been inflated from layout_error instead of inflating a new
+        // one.
+        return (ErrorLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.layout_error);
+    }
+}

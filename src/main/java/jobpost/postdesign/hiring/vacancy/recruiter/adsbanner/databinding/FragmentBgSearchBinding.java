@@ -1,0 +1,79 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+
+/**
+ * Abstract holder for the views of fragment_bg_search. A subclass passes the back button, result
+ * list and search field in that order.
+ */
+public abstract class FragmentBgSearchBinding extends ViewDataBinding {
+
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final AppCompatImageView backButton;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final RecyclerView searchResults;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final AppCompatEditText searchInput;
+    /**
+     * Parameter order sets which view lands in which final field. Once assigned, a field cannot be
+     * replaced.
+     */
+    public FragmentBgSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView backButton, RecyclerView searchResults, AppCompatEditText searchInput) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.searchResults = searchResults;
+        this.searchInput = searchInput;
+    }
+
+    /**
+     * Uses the default component and delegates to the two-argument form, which passes a null
+     * parent and does not attach.
+     */
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+    /**
+     * Same as the four-argument form, with the default component filled in.
+     */
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+    @Deprecated
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The cast throws ClassCastException if f0 returns a binding of another type. A null
+        // result passes the cast unchanged.
+        return (FragmentBgSearchBinding) ViewDataBinding.f0(inflater, R.layout.fragment_bg_search, root, attachToRoot, component);
+    }
+    @Deprecated
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The parent is null and attachToRoot is false, so the inflated view is never attached
+        // here.
+        return (FragmentBgSearchBinding) ViewDataBinding.f0(inflater, R.layout.fragment_bg_search, null, false, component);
+    }
+    /**
+     * Binds an already inflated view using the default component.
+     */
+    public static FragmentBgSearchBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentBgSearchBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The layout id is fixed to fragment_bg_search, and the same cast rule as inflate applies.
+        return (FragmentBgSearchBinding)ViewDataBinding.r(component, view, R.layout.fragment_bg_search);
+    }
+}

@@ -1,0 +1,120 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+
+/**
+ * Abstract holder for include_bg_changer_main: nine LinearLayoutCompat sections plus the
+ * LinearLayout root, filled by a subclass.
+ */
+public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayoutCompat categoryLayout;
+
+  @NonNull
+  public final LinearLayoutCompat searchTagLayout;
+
+  @NonNull
+  public final LinearLayoutCompat categoryListLayout;
+
+  @NonNull
+  public final LinearLayoutCompat posterLayout;
+
+  @NonNull
+  public final LinearLayoutCompat posterCategoryLayout;
+
+  @NonNull
+  public final LinearLayoutCompat categoryDetailLayout;
+
+  @NonNull
+  public final LinearLayoutCompat tagListLayout;
+
+  @NonNull
+  public final LinearLayoutCompat posterListLayout;
+
+  @NonNull
+  public final LinearLayoutCompat loadMoreLayout;
+
+  /**
+   * rootLayout is a plain LinearLayout, unlike the LinearLayoutCompat sections. A cast to
+   * LinearLayoutCompat fails for it.
+   */
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  /**
+   * The parameter order must match the field order the subclass passes. All sections share one
+   * type, so a swap still compiles but binds the wrong view.
+   */
+  public IncludeBgChangerMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat categoryLayout, LinearLayoutCompat searchTagLayout,
+      LinearLayoutCompat categoryListLayout, LinearLayoutCompat posterLayout,
+      LinearLayoutCompat posterCategoryLayout, LinearLayoutCompat categoryDetailLayout,
+      LinearLayoutCompat tagListLayout, LinearLayoutCompat posterListLayout,
+      LinearLayoutCompat loadMoreLayout, LinearLayout rootLayout) {
+    // _localFieldCount fixes how many observed slots the subclass can use.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.categoryLayout = categoryLayout;
+    this.searchTagLayout = searchTagLayout;
+    this.categoryListLayout = categoryListLayout;
+    this.posterLayout = posterLayout;
+    this.posterCategoryLayout = posterCategoryLayout;
+    this.categoryDetailLayout = categoryDetailLayout;
+    this.tagListLayout = tagListLayout;
+    this.posterListLayout = posterListLayout;
+    this.loadMoreLayout = loadMoreLayout;
+    this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static IncludeBgChangerMainBinding inflate(@NonNull LayoutInflater inflater) {
+    // Detached inflate with the DataBindingDefaults component, so the caller owns attachment.
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IncludeBgChangerMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the DataBindingDefaults component.
+    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncludeBgChangerMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot true with a non-null root adds the view. Otherwise root only provides layout
+    // params.
+    return (IncludeBgChangerMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_bg_changer_main, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncludeBgChangerMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent and no attach, so the caller must add the returned root.
+    return (IncludeBgChangerMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_bg_changer_main, null, false, component);
+  }
+
+  public static IncludeBgChangerMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeBgChangerMainBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an include_bg_changer_main layout, because the lookup uses that
+    // layout id.
+    return (IncludeBgChangerMainBinding)ViewDataBinding.bind(component, view, R.layout.include_bg_changer_main);
+  }
+}

@@ -1,0 +1,83 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+
+/**
+ * Abstract holder for the views of layout_bgcolor: two icons, a content layout and an item list.
+ */
+public abstract class LayoutBgcolorBinding extends ViewDataBinding {
+
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final AppCompatImageView iconStart;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final AppCompatImageView iconEnd;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final LinearLayout contentLayout;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public final RecyclerView itemList;
+    /**
+     * The two icons share a type, so swapping iconStart and iconEnd here still compiles but binds
+     * each to the other's view.
+     */
+    public LayoutBgcolorBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView iconStart, AppCompatImageView iconEnd, LinearLayout contentLayout, RecyclerView itemList) {
+        // The final fields are set only after super returns, so they are still null during the
+        // super constructor.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
+        this.contentLayout = contentLayout;
+        this.itemList = itemList;
+    }
+
+    /**
+     * Uses the default component and delegates to the two-argument form, which passes a null
+     * parent and does not attach.
+     */
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+    /**
+     * Same as the four-argument form, with the default component filled in.
+     */
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+    @Deprecated
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The cast throws ClassCastException if f0 returns a binding of another type. A null
+        // result passes the cast unchanged.
+        return (LayoutBgcolorBinding) ViewDataBinding.f0(inflater, R.layout.layout_bgcolor, root, attachToRoot, component);
+    }
+    @Deprecated
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The parent is null and attachToRoot is false, so the inflated view is never attached
+        // here.
+        return (LayoutBgcolorBinding) ViewDataBinding.f0(inflater, R.layout.layout_bgcolor, null, false, component);
+    }
+    /**
+     * Binds an already inflated view using the default component.
+     */
+    public static LayoutBgcolorBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+    @Deprecated
+    public static LayoutBgcolorBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+        // The layout id is fixed to layout_bgcolor, and the same cast rule as inflate applies.
+        return (LayoutBgcolorBinding)ViewDataBinding.r(component, view, R.layout.layout_bgcolor);
+    }
+}

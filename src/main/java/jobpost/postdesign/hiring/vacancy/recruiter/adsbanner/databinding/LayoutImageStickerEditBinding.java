@@ -1,0 +1,315 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
+
+/**
+ * Binding for R.layout.layout_imagestickeredit, holding toolbar icons, seek bars, option panels
+ * and text labels. Every reference is final and assigned exactly once in the constructor.
+ */
+public abstract class LayoutImageStickerEditBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatSeekBar brightnessSeekBar;
+    @NonNull
+    public final AppCompatImageView undoIcon;
+    @NonNull
+    public final AppCompatImageView redoIcon;
+    @NonNull
+    public final AppCompatImageView rotateIcon;
+    @NonNull
+    public final AppCompatImageView flipIcon;
+    @NonNull
+    public final AppCompatImageView cropIcon;
+    @NonNull
+    public final AppCompatImageView filterIcon;
+    @NonNull
+    public final AppCompatImageView textIcon;
+    /**
+     * This is the one button-typed control. The other toolbar items are image views, so listeners
+     * or casts written for one type do not carry over.
+     */
+    @NonNull
+    public final AppCompatImageButton deleteButton;
+    @NonNull
+    public final AppCompatImageView layerUpIcon;
+    @NonNull
+    public final AppCompatImageView layerDownIcon;
+    @NonNull
+    public final AppCompatImageView alignIcon;
+    /**
+     * Holds the tool row so it can scroll sideways when the icons are wider than the screen.
+     */
+    @NonNull
+    public final HorizontalScrollView toolsScroll;
+    @NonNull
+    public final AppCompatSeekBar opacitySeekBar;
+    @NonNull
+    public final AppCompatImageView boldIcon;
+    @NonNull
+    public final AppCompatImageView italicIcon;
+    @NonNull
+    public final AppCompatImageView underlineIcon;
+    @NonNull
+    public final AppCompatImageView alignLeftIcon;
+    /**
+     * topPanel, bottomPanel and footerLayout are RelativeLayouts, while the other panels are
+     * LinearLayouts. Layout params set on their children must use the matching params class.
+     */
+    @NonNull
+    public final RelativeLayout topPanel;
+    @NonNull
+    public final LinearLayout shadowPanel;
+    @NonNull
+    public final LinearLayout outlinePanel;
+    @NonNull
+    public final LinearLayout colorPanel;
+    @NonNull
+    public final LinearLayout fontPanel;
+    @NonNull
+    public final AppCompatImageView sizeIcon;
+    @NonNull
+    public final LinearLayout spacingPanel;
+    @NonNull
+    public final LinearLayout rotationPanel;
+    @NonNull
+    public final LinearLayout scalePanel;
+    @NonNull
+    public final LinearLayout flipPanel;
+    @NonNull
+    public final AppCompatImageView resetIcon;
+    @NonNull
+    public final LinearLayout layerPanel;
+    @NonNull
+    public final LinearLayout maskPanel;
+    @NonNull
+    public final RelativeLayout bottomPanel;
+    @NonNull
+    public final LinearLayout gradientPanel;
+    @NonNull
+    public final LinearLayout strokePanel;
+    @NonNull
+    public final LinearLayout blurPanel;
+    @NonNull
+    public final LinearLayout glowPanel;
+    @NonNull
+    public final LinearLayout shapePanel;
+    @NonNull
+    public final LinearLayout stickerPanel;
+    @NonNull
+    public final LinearLayout emojiPanel;
+    @NonNull
+    public final LinearLayout textPanel;
+    @NonNull
+    public final LinearLayout framePanel;
+    @NonNull
+    public final LinearLayout borderPanel;
+    @NonNull
+    public final LinearLayout backgroundPanel;
+    @NonNull
+    public final LinearLayout overlayPanel;
+    @NonNull
+    public final RelativeLayout footerLayout;
+    /**
+     * As a RecyclerView, stickerList shows nothing until a layout manager and an adapter are set
+     * on it.
+     */
+    @NonNull
+    public final RecyclerView stickerList;
+    /**
+     * sizeSeekBar and rotateSeekBar, like brightnessSeekBar and opacitySeekBar, are
+     * AppCompatSeekBar. Their ranges and listeners are set elsewhere, not by this binding.
+     */
+    @NonNull
+    public final AppCompatSeekBar sizeSeekBar;
+    @NonNull
+    public final AppCompatSeekBar rotateSeekBar;
+    /**
+     * The CustomTextView fields come last in constructor order. This group must stay at the end of
+     * the argument list.
+     */
+    @NonNull
+    public final CustomTextView fontNameText;
+    @NonNull
+    public final CustomTextView fontSizeText;
+    @NonNull
+    public final CustomTextView colorText;
+    @NonNull
+    public final CustomTextView shadowText;
+    @NonNull
+    public final CustomTextView outlineText;
+    @NonNull
+    public final CustomTextView opacityText;
+    @NonNull
+    public final CustomTextView rotationText;
+    @NonNull
+    public final CustomTextView spacingText;
+    @NonNull
+    public final CustomTextView scaleText;
+    @NonNull
+    public final CustomTextView blurText;
+    @NonNull
+    public final CustomTextView glowText;
+    @NonNull
+    public final CustomTextView strokeText;
+
+    /**
+     * Over sixty arguments are matched by position only. Most share a type (image views, linear
+     * layouts, text views), so a reordered call still compiles but sends views into the wrong
+     * fields. Keep this order in step with every caller.
+     */
+    public LayoutImageStickerEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                            AppCompatSeekBar brightnessSeekBar, AppCompatImageView undoIcon,
+                                            AppCompatImageView redoIcon, AppCompatImageView rotateIcon,
+                                            AppCompatImageView flipIcon, AppCompatImageView cropIcon,
+                                            AppCompatImageView filterIcon, AppCompatImageView textIcon,
+                                            AppCompatImageButton appCompatImageButton, AppCompatImageView layerUpIcon,
+                                            AppCompatImageView layerDownIcon, AppCompatImageView alignIcon,
+                                            HorizontalScrollView toolsScroll, AppCompatSeekBar opacitySeekBar,
+                                            AppCompatImageView boldIcon, AppCompatImageView italicIcon,
+                                            AppCompatImageView underlineIcon, AppCompatImageView alignLeftIcon,
+                                            RelativeLayout topPanel, LinearLayout shadowPanel, LinearLayout outlinePanel,
+                                            LinearLayout colorPanel, LinearLayout fontPanel, AppCompatImageView sizeIcon,
+                                            LinearLayout spacingPanel, LinearLayout rotationPanel,
+                                            LinearLayout scalePanel, LinearLayout flipPanel,
+                                            AppCompatImageView resetIcon, LinearLayout layerPanel,
+                                            LinearLayout maskPanel, RelativeLayout bottomPanel,
+                                            LinearLayout gradientPanel, LinearLayout strokePanel,
+                                            LinearLayout blurPanel, LinearLayout glowPanel, LinearLayout shapePanel,
+                                            LinearLayout stickerPanel, LinearLayout emojiPanel,
+                                            LinearLayout textPanel, LinearLayout framePanel,
+                                            LinearLayout borderPanel, LinearLayout backgroundPanel,
+                                            LinearLayout overlayPanel, RelativeLayout footerLayout,
+                                            RecyclerView stickerList, AppCompatSeekBar sizeSeekBar,
+                                            AppCompatSeekBar rotateSeekBar, CustomTextView fontNameText,
+                                            CustomTextView fontSizeText, CustomTextView colorText,
+                                            CustomTextView shadowText, CustomTextView outlineText,
+                                            CustomTextView opacityText, CustomTextView rotationText,
+                                            CustomTextView spacingText, CustomTextView scaleText,
+                                            CustomTextView blurText, CustomTextView glowText,
+                                            CustomTextView strokeText) {
+        // _localFieldCount goes to ViewDataBinding unchanged, which sizes its observable-field
+        // tracking from it.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.brightnessSeekBar = brightnessSeekBar;
+        this.undoIcon = undoIcon;
+        this.redoIcon = redoIcon;
+        this.rotateIcon = rotateIcon;
+        this.flipIcon = flipIcon;
+        this.cropIcon = cropIcon;
+        this.filterIcon = filterIcon;
+        this.textIcon = textIcon;
+        // The argument named appCompatImageButton is stored as deleteButton. It is the ninth view
+        // argument, right after textIcon.
+        this.deleteButton = appCompatImageButton;
+        this.layerUpIcon = layerUpIcon;
+        this.layerDownIcon = layerDownIcon;
+        this.alignIcon = alignIcon;
+        this.toolsScroll = toolsScroll;
+        this.opacitySeekBar = opacitySeekBar;
+        this.boldIcon = boldIcon;
+        this.italicIcon = italicIcon;
+        this.underlineIcon = underlineIcon;
+        this.alignLeftIcon = alignLeftIcon;
+        this.topPanel = topPanel;
+        this.shadowPanel = shadowPanel;
+        this.outlinePanel = outlinePanel;
+        this.colorPanel = colorPanel;
+        this.fontPanel = fontPanel;
+        this.sizeIcon = sizeIcon;
+        this.spacingPanel = spacingPanel;
+        this.rotationPanel = rotationPanel;
+        this.scalePanel = scalePanel;
+        this.flipPanel = flipPanel;
+        this.resetIcon = resetIcon;
+        this.layerPanel = layerPanel;
+        this.maskPanel = maskPanel;
+        this.bottomPanel = bottomPanel;
+        this.gradientPanel = gradientPanel;
+        this.strokePanel = strokePanel;
+        this.blurPanel = blurPanel;
+        this.glowPanel = glowPanel;
+        this.shapePanel = shapePanel;
+        this.stickerPanel = stickerPanel;
+        this.emojiPanel = emojiPanel;
+        this.textPanel = textPanel;
+        this.framePanel = framePanel;
+        this.borderPanel = borderPanel;
+        this.backgroundPanel = backgroundPanel;
+        this.overlayPanel = overlayPanel;
+        this.footerLayout = footerLayout;
+        this.stickerList = stickerList;
+        this.sizeSeekBar = sizeSeekBar;
+        this.rotateSeekBar = rotateSeekBar;
+        this.fontNameText = fontNameText;
+        this.fontSizeText = fontSizeText;
+        this.colorText = colorText;
+        this.shadowText = shadowText;
+        this.outlineText = outlineText;
+        this.opacityText = opacityText;
+        this.rotationText = rotationText;
+        this.spacingText = spacingText;
+        this.scaleText = scaleText;
+        this.blurText = blurText;
+        this.glowText = glowText;
+        this.strokeText = strokeText;
+    }
+
+    @NonNull
+    public static LayoutImageStickerEditBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup root, boolean attachToParent) {
+        // Uses DataBindingDefaults.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToParent, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LayoutImageStickerEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                        boolean attachToParent, @Nullable Object bindingComponent) {
+        // The cast succeeds only when layout_imagestickeredit maps to this binding class.
+        // Otherwise ClassCastException is thrown.
+        return (LayoutImageStickerEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_imagestickeredit, root,
+                attachToParent, bindingComponent);
+    }
+
+    @NonNull
+    public static LayoutImageStickerEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LayoutImageStickerEditBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable Object bindingComponent) {
+        // Inflated with a null parent and not attached, so layout params from a parent are absent
+        // until the caller adds getRoot() somewhere.
+        return (LayoutImageStickerEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_imagestickeredit, null,
+                false, bindingComponent);
+    }
+
+    public static LayoutImageStickerEditBinding bind(@NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LayoutImageStickerEditBinding bind(@NonNull View view,
+                                                     @Nullable Object bindingComponent) {
+        // The view must be the root of an inflated layout_imagestickeredit, or the cast fails.
+        return (LayoutImageStickerEditBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_imagestickeredit);
+    }
+}

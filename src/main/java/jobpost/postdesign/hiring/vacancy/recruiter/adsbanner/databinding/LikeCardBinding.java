@@ -1,0 +1,89 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.DynamicHeightImageView;
+
+/**
+ * Card item binding. Slot 0 is the root LinearLayout and slots 1 to 5 are the views mapped below.
+ */
+public class LikeCardBinding extends AspectRatioItemBinding {
+
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    public static final ViewDataBinding.i sIncludes;
+    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Null because no other layouts are included.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Values must match the bindings[...] indexes cast in the three-argument constructor: 1
+        // CardView, 2 DynamicHeightImageView, 3 ProgressBar, 4 and 5 AppCompatImageView.
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.card_view, 1);
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.frontCard, 2);
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.progressBar, 3);
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.img_like, 4);
+        sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.img_premium, 5);
+    }
+
+    public LikeCardBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
+        // 6 covers slots 0 to 5. Adding a mapped view means raising this count.
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public LikeCardBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0. Nothing is observed, so m0 always returns false.
+        super(bindingComponent, root, 0
+            , (CardView) bindings[1], (LinearLayout) bindings[0], (DynamicHeightImageView) bindings[2], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (ProgressBar) bindings[3]
+            );
+        this.rootLayout.setTag(null);
+        M0(root);
+        // Replaces the all-ones initial mDirtyFlags with 0x1 before the constructor returns.
+        g0();
+    }
+
+    @Override
+    public void g0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        z0();
+    }
+
+    @Override
+    public boolean e0() {
+        // With no included bindings, pending work means only a nonzero mDirtyFlags.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean g1(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void u() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

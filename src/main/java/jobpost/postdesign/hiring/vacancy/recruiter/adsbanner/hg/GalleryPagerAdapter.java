@@ -1,0 +1,27 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.hg;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.NonNull;
+
+public class GalleryPagerAdapter extends FragmentStateAdapter {
+
+    public GalleryPagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        // Position is ignored. getItemCount returns 1, so the pager only ever holds this one
+        // gallery page.
+        return new ImageGalleryFragment();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+}

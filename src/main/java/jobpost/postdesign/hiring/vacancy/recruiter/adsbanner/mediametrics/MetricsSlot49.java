@@ -1,0 +1,3 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.mediametrics;
+
+public final class MetricsSlot49 {}
