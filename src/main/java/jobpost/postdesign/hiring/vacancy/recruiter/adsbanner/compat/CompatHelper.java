@@ -12,7 +12,7 @@ import java.io.IOException;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.RestrictTo;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Keep;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ke.Keep;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.RequiresApi;
 
 import org.xmlpull.v1.XmlPullParser;

@@ -2,8 +2,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedKey;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
 
 /**
  * One named group of TemplateItem entries. It has getters only, so its public fields are the way

@@ -2,8 +2,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedKey;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
 
 /**
  * Top-level reply holding groups of templates under data, with msg and status. The fields are

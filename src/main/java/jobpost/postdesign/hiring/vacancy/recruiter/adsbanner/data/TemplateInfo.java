@@ -3,8 +3,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedKey;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOptionValue;
 

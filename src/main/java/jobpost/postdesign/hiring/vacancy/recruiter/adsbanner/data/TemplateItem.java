@@ -1,7 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.SerializedKey;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOptionValue;
 

@@ -13,10 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 public class ActivityStickerBindingImpl extends ActivityStickerBinding {

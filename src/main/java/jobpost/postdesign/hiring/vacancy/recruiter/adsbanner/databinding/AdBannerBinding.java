@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds three included layouts, and each one reports its changes through its own dirty bit.

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.f3.p;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.o0;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import androidx.lifecycle.LifecycleOwner;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 
 /**
  * Concrete binding for the aspect ratio category row. The inherited container holds the included
@@ -17,19 +17,19 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
  */
 public class AspectRatioCatBinding extends RowCardCatMyimgBinding {
 
-  @q0
+  @Nullable
   public static final IncludedLayouts INCLUDES;
 
-  @q0
+  @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
 
-  @o0
+  @NonNull
   public final LinearLayout root;
 
   // bit 0: aspect ratio row changed, bit 1: full rebind
   public long dirtyFlags = -1;
 
-  public AspectRatioCatBinding(@q0 jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @o0 View root) {
+  public AspectRatioCatBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @NonNull View root) {
     // There are 3 slots: 0 root LinearLayout, 1 container, 2 the included aspect ratio row.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
@@ -70,13 +70,13 @@ public class AspectRatioCatBinding extends RowCardCatMyimgBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@q0 p lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     rowViewAspectRatio.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

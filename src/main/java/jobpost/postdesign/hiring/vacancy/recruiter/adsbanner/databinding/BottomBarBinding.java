@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.o0;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 
 /**
  * Binding for the bottom bar. It has no includes and observes nothing, so the local field count is
@@ -18,19 +18,19 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
  */
 public class BottomBarBinding extends IncludeBgChangerMainBinding {
 
-  @q0
+  @Nullable
   public static final IncludedLayouts INCLUDES;
 
-  @q0
+  @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
 
-  @o0
+  @NonNull
   public final HorizontalScrollView bottomBar;
 
   // bit 0: full rebind
   public long dirtyFlags = -1;
 
-  public BottomBarBinding(@q0 jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @o0 View root) {
+  public BottomBarBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @NonNull View root) {
     // There are 11 slots: 0 the HorizontalScrollView root, 1 lnr_main_bottombar, 2 to 10 the
     // buttons.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
@@ -66,7 +66,7 @@ public class BottomBarBinding extends IncludeBgChangerMainBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

@@ -19,7 +19,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.cutout.utils.BrushView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.cutout.utils.TouchImageView;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.f3.p;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.o0;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import androidx.lifecycle.LifecycleOwner;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 
 /**
  * Concrete binding for the gradient screen. The ad banner and error includes are observed as local
@@ -21,22 +21,22 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
  */
 public class GradientBinding extends ActivityGradientBinding {
 
-  @q0
+  @Nullable
   public static final IncludedLayouts INCLUDES;
 
-  @q0
+  @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
 
-  @o0
+  @NonNull
   public final LinearLayout container;
 
-  @o0
+  @NonNull
   public final RelativeLayout content;
 
   // bit 0: ad banner changed, bit 1: error layout changed, bit 2: full rebind
   public long dirtyFlags = -1;
 
-  public GradientBinding(@q0 jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @o0 View root) {
+  public GradientBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @NonNull View root) {
     // There are 7 slots: 0 container, 1 content, 2 error include, 3 ad banner include, 4 to 6 the
     // views listed in VIEWS_WITH_IDS.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
@@ -90,7 +90,7 @@ public class GradientBinding extends ActivityGradientBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@q0 p lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Passes the owner down so the includes observe with the same owner as this binding.
     super.setLifecycleOwner(lifecycleOwner);
     layoutError.setLifecycleOwner(lifecycleOwner);
@@ -98,7 +98,7 @@ public class GradientBinding extends ActivityGradientBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.o0;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 
 /**
  * Abstract base for the activity_howtouse layout. It exposes the back image and the recycler view.
  */
 public abstract class HowToUseBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final AppCompatImageView imgBack;
 
-  @o0
+  @NonNull
   public final RecyclerView recyclerView;
 
   /**
@@ -33,41 +33,41 @@ public abstract class HowToUseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  @o0
-  public static HowToUseBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static HowToUseBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component from g2.j.i(). Without a parent, the view is not attached.
     return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
   }
 
-  @o0
-  public static HowToUseBinding inflate(@o0 LayoutInflater inflater, @q0 ViewGroup root,
+  @NonNull
+  public static HowToUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
   }
 
   @Deprecated
-  @o0
-  public static HowToUseBinding inflate(@o0 LayoutInflater inflater, @q0 ViewGroup root,
-      boolean attachToRoot, @q0 Object component) {
+  @NonNull
+  public static HowToUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because activity_howtouse maps to a subclass of this type.
     return (HowToUseBinding) inflateInternal(inflater, R.layout.activity_howtouse, root, attachToRoot, component);
   }
 
   @Deprecated
-  @o0
-  public static HowToUseBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object component) {
+  @NonNull
+  public static HowToUseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null root with attachToRoot false returns a detached view.
     return (HowToUseBinding) inflateInternal(inflater, R.layout.activity_howtouse,
       null, false, component);
   }
 
-  public static HowToUseBinding bind(@o0 View view) {
+  public static HowToUseBinding bind(@NonNull View view) {
     return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
   }
 
   @Deprecated
-  public static HowToUseBinding bind(@o0 View view, @q0 Object component) {
+  public static HowToUseBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_howtouse, or the cast fails.
     return (HowToUseBinding)bind(component, view, R.layout.activity_howtouse);
   }

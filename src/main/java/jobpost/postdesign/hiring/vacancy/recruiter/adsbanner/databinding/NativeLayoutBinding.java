@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.ads.NativeAdLayout;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 
 /**
  * View references for native_layout: three ad containers, the Audience Network NativeAdLayout and

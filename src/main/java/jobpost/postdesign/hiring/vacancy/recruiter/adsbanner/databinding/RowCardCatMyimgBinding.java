@@ -8,18 +8,18 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.o0;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 
 /**
  * Abstract base for the row_card_cat_myimg layout. A concrete subclass maps the views and passes
  * them to this constructor.
  */
 public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final AspectRatioRowBinding rowViewAspectRatio;
 
-  @o0
+  @NonNull
   public final LinearLayout container;
 
   /**
@@ -33,42 +33,42 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  @o0
-  public static RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component from g2.j.i(). Inflation stays standalone because no parent is given.
     return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
   }
 
-  @o0
-  public static RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
   }
 
   @Deprecated
-  @o0
-  public static RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot, @q0 Object component) {
+  @NonNull
+  public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because row_card_cat_myimg is inflated here and maps to a subclass of
     // this type.
     return (RowCardCatMyimgBinding) inflateInternal(inflater, R.layout.row_card_cat_myimg, root, attachToRoot, component);
   }
 
   @Deprecated
-  @o0
-  public static RowCardCatMyimgBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object component) {
+  @NonNull
+  public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null root with attachToRoot false leaves the new view detached from any parent.
     return (RowCardCatMyimgBinding) inflateInternal(inflater, R.layout.row_card_cat_myimg,
       null, false, component);
   }
 
-  public static RowCardCatMyimgBinding bind(@o0 View view) {
+  public static RowCardCatMyimgBinding bind(@NonNull View view) {
     return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
   }
 
   @Deprecated
-  public static RowCardCatMyimgBinding bind(@o0 View view, @q0 Object component) {
+  public static RowCardCatMyimgBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from row_card_cat_myimg, or the cast fails.
     return (RowCardCatMyimgBinding)bind(component, view, R.layout.row_card_cat_myimg);
   }

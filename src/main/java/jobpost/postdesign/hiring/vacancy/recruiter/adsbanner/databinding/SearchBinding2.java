@@ -15,7 +15,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBin
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding with 8 slots: slot 0 is listLayout (the root), slot 1 is contentLayout, slot 2 is the

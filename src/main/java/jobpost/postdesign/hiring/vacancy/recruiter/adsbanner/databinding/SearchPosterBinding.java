@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.f3.p;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.o0;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import androidx.lifecycle.LifecycleOwner;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**
@@ -22,22 +22,22 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
  */
 public class SearchPosterBinding extends ActivityTagPosterBinding {
 
-  @q0
+  @Nullable
   public static final IncludedLayouts INCLUDES;
 
-  @q0
+  @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
 
-  @o0
+  @NonNull
   public final LinearLayout container;
 
-  @o0
+  @NonNull
   public final RelativeLayout content;
 
   // bit 0: ad banner, bit 1: search row, bit 2: error layout, bit 3: full rebind
   public long dirtyFlags = -1;
 
-  public SearchPosterBinding(@q0 jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @o0 View root) {
+  public SearchPosterBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @NonNull View root) {
     // There are 9 slots: 0 container, 1 content, 2 row_collection, 3 layout_error, 4 ad banner, 5
     // to 8 the ID views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
@@ -93,7 +93,7 @@ public class SearchPosterBinding extends ActivityTagPosterBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@q0 p lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includedSearch.setLifecycleOwner(lifecycleOwner);
     layoutError.setLifecycleOwner(lifecycleOwner);
@@ -101,7 +101,7 @@ public class SearchPosterBinding extends ActivityTagPosterBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

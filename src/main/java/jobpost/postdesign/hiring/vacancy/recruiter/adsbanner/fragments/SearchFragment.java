@@ -33,8 +33,8 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.PosterAdapt
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.SuggestionAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.TagAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.TagListAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.o0;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.Analytics;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.ApiClient;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.AppUtils;
@@ -506,9 +506,9 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
         }
     }
 
-    @q0
+    @Nullable
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentSearchBinding.inflateView(inflater);
 

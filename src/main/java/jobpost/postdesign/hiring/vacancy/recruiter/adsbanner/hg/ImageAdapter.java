@@ -21,7 +21,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.addlogo.AddLogoActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.bh.ImageLoader;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.bh.ItemClickListener2;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 
 /**
  * Lists image file paths. Selecting an image works only when the host is AddLogoActivity, and

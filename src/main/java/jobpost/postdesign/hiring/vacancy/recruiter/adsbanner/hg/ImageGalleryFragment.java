@@ -22,8 +22,8 @@ import java.util.Arrays;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.addlogo.AddLogoActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.bh.AppUtils;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 
 public class ImageGalleryFragment extends Fragment {
     /**

@@ -19,7 +19,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.BackgroundAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ColorAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.OverlayAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ColorListResponse;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.FrameStyle;

@@ -37,7 +37,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TextStyle;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ActivityPosterEditViewBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.error.DownloadException;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fetch.AdsInitializer;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.listener.DownloadListener;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
@@ -91,7 +91,7 @@ public class PosterEditViewActivity extends AppCompatActivity implements Respons
     public PosterDatabase collectionDao;
 
     @Override
-    public void onCreate(@q0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityPosterEditViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

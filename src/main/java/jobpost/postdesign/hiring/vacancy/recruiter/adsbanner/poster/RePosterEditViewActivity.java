@@ -21,7 +21,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateInfo;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.RepostEditViewBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.h7.i;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.k.q0;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.q6.j;
@@ -39,7 +39,7 @@ public class RePosterEditViewActivity extends AppCompatActivity {
     public String backgroundPath = "", frameImagePath = "";
 
     @Override
-    public void onCreate(@q0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = RepostEditViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
