@@ -67,10 +67,10 @@ public final class StandInServer {
             try (InputStream in = Files.newInputStream(keystore)) {
                 ks.load(in, pass);
             }
-            // the JDK's own TLS, whatever providers the host (e.g. Robolectric's Conscrypt) put first
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            // the host's default TLS provider (under Robolectric the JDK's own one never answers)
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, pass);
-            SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+            SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         } catch (IOException e) {

@@ -119,13 +119,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
             ((MyCollectionActivity) activity).showCollectedItem(basePath+items.get(position).getSample_image());
         }
         items.remove(position);
-        s(position);
+        notifyItemRemoved(position);
         // When the removed row was not the last, the range starts at the same index. Otherwise it
         // starts one row earlier.
         if (items.size() > position) {
-            o(position, items.size());
+            notifyItemRangeChanged(position, items.size());
         } else {
-            o((position - 1), items.size());
+            notifyItemRangeChanged((position - 1), items.size());
         }
         // Reports 0 once the list is empty and -1 while between 1 and 4 items remain. Five or more
         // remaining sends no callback.

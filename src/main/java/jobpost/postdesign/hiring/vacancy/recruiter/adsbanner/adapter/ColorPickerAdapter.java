@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.FontSelectListener;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.util.ColorHelper;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
 
 /**
  * Font list for the picker. Entry 0 is a placeholder for the default typeface; every other entry

@@ -175,6 +175,19 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.ViewHolder
         }
     }
 
+    /**
+     * Takes the list that now holds the old and the new posters and shows the rows from
+     * startPosition on as inserted.
+     */
+    public void addItems(int startPosition, List<TemplateItem> items) {
+        posters = items;
+        notifyItemRangeInserted(startPosition, items.size() - startPosition);
+    }
+
+    public void addPosters(int startPosition, List<TemplateItem> items) {
+        addItems(startPosition, items);
+    }
+
     // Returns the total count of items in the list
     @Override
     public int getItemCount() {

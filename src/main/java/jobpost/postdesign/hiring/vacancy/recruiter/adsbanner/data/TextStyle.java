@@ -2,7 +2,7 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.json.BgOption;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 
 public class TextStyle {
     private int alignment;

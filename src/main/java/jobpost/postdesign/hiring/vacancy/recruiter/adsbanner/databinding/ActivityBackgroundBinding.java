@@ -30,13 +30,17 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imgHelp;
     @NonNull
-    public final ErrorLayoutBinding layoutError;
+    public final ErrorLayoutBinding errorLayout;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final TabLayout tabCategory;
     @NonNull
     public final ViewPager viewpager;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager viewPager;
 
     /**
      * Parameter order differs from field order: the first image is imgBack, the second imgAds and
@@ -47,11 +51,13 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
         this.adBannerLayout = layoutAdbannerBinding;
         this.imgBack = appCompatImageView;
         this.imgAds = appCompatImageView2;
-        this.layoutError = errorLayoutBinding;
+        this.errorLayout = errorLayoutBinding;
         this.imgHelp = appCompatImageView3;
         this.progressBar = progressBar;
         this.tabCategory = tabLayout;
         this.viewpager = viewPager;
+        this.tabLayout = this.tabCategory;
+        this.viewPager = this.viewpager;
     }
 
     public static ActivityBackgroundBinding bind(@NonNull View view) {

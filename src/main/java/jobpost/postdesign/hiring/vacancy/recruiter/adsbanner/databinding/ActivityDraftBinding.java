@@ -50,35 +50,35 @@ public abstract class ActivityDraftBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDraftBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from DataBindingDefaults.
-        return inflate(inflater, DataBindingDefaults.defaultComponent());
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.defaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivityDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityDraftBinding) ViewDataBinding.f0(inflater, R.layout.activity_draft, root, attachToRoot, bindingComponent);
+        return (ActivityDraftBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_draft, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the inflated view is left unattached.
-        return (ActivityDraftBinding) ViewDataBinding.f0(inflater, R.layout.activity_draft, null, false, bindingComponent);
+        return (ActivityDraftBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_draft, null, false, bindingComponent);
     }
 
     public static ActivityDraftBinding bind(@NonNull View view) {
         // Same as the two-argument form, with the default component filled in.
-        return bind(view, DataBindingDefaults.defaultComponent());
+        return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityDraftBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (ActivityDraftBinding) ViewDataBinding.r(bindingComponent, view, R.layout.activity_draft);
+        return (ActivityDraftBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_draft);
     }
 }

@@ -27,7 +27,7 @@ import jobpost.xiaopo.flying.sticker.StickerView;
 public class ActivityEditorBinding extends CreatePosterBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // One bit per included binding that changed, plus one bit for a full rebind
@@ -38,10 +38,10 @@ public class ActivityEditorBinding extends CreatePosterBinding  {
 
     static {
         // 30 must cover every slot read from bindings in the constructor, indices 0 through 29.
-        sIncludes = new ViewDataBinding.i(30);
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // The five included layouts take slots 2 to 6 under slot 1. This slot order must match the
         // casts in the constructor; for example, slot 6 is read as BlurFilterBaseBinding.
-        sIncludes.a(1, new String[]{"include_bg_changer_main", "layout_bgeffect", "layout_imagestickeredit", "layout_textstikceredit", "layout_bgblur"}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.include_bg_changer_main, R.layout.layout_bgeffect, R.layout.layout_imagestickeredit, R.layout.layout_textstikceredit, R.layout.layout_bgblur});
+        sIncludes.setIncludes(1, new String[]{"include_bg_changer_main", "layout_bgeffect", "layout_imagestickeredit", "layout_textstikceredit", "layout_bgblur"}, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.include_bg_changer_main, R.layout.layout_bgeffect, R.layout.layout_imagestickeredit, R.layout.layout_textstikceredit, R.layout.layout_bgblur});
         sViewsWithIds = new SparseIntArray();
         // Plain views take slots 7 to 29, and slot 0 is the root.
         sViewsWithIds.put(R.id.img_back, 7);
@@ -67,15 +67,16 @@ public class ActivityEditorBinding extends CreatePosterBinding  {
         sViewsWithIds.put(R.id.lnr_leave, 27);
         sViewsWithIds.put(R.id.btndraft, 28);
         sViewsWithIds.put(R.id.btnDelete, 29);
+        sViewsWithIds.put(R.id.rel_overlay, 30);
     }
 
     public ActivityEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // This 30 must match the count given to sIncludes.
-        this(bindingComponent, root, k0(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     public ActivityEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of tracked local fields, one per include, matching cases 0 to 4 in m0.
+        // 5 is the number of tracked local fields, one per include, matching cases 0 to 4 in onFieldChange.
         // Arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 5
                 , (CustomImageView) bindings[15]
@@ -107,42 +108,42 @@ public class ActivityEditorBinding extends CreatePosterBinding  {
                 , (ImageView) bindings[24]
                 , (AppCompatImageView) bindings[16]
                 , (TextStickyCreditBinding) bindings[5]
-        );
-        J0(this.includeBgBlur);
-        J0(this.includeBgEffect);
+        , (android.widget.RelativeLayout) bindings[30]);
+        setContainedBinding(this.header);
+        setContainedBinding(this.stickerToolbar);
 
         this.footerLayout.setTag(null);
 
-        J0(this.includeBgChanger);
-        // rootLayout is final, so it must be assigned here in the constructor before g0 runs.
+        setContainedBinding(this.bottomBar);
+        // rootLayout is final, so it must be assigned here in the constructor before invalidateAll runs.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        J0(this.includeImageStickerEdit);
-        J0(this.includeTextStickerEdit);
+        setContainedBinding(this.panel);
+        setContainedBinding(this.colorPanel);
 
-        M0(root);
-        // Runs last, once every field and include is set, because g0 reaches into all five
+        setRootTag(root);
+        // Runs last, once every field and include is set, because invalidateAll reaches into all five
         // includes.
-        g0();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind of this binding and of each include.
      */
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed. It replaces the initial -1 with only bit 32, the full-rebind
             // bit, so the per-include bits 1 to 16 start clear.
             mDirtyFlags = 32L;
         }
-        this.includeBgChanger.g0();
-        this.includeBgEffect.g0();
-        this.includeImageStickerEdit.g0();
-        this.includeTextStickerEdit.g0();
-        this.includeBgBlur.g0();
-        z0();
+        this.bottomBar.invalidateAll();
+        this.stickerToolbar.invalidateAll();
+        this.panel.invalidateAll();
+        this.colorPanel.invalidateAll();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -150,25 +151,25 @@ public class ActivityEditorBinding extends CreatePosterBinding  {
      * first include that does.
      */
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includeBgChanger.e0()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeBgEffect.e0()) {
+        if (this.stickerToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeImageStickerEdit.e0()) {
+        if (this.panel.hasPendingBindings()) {
             return true;
         }
-        if (this.includeTextStickerEdit.e0()) {
+        if (this.colorPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.includeBgBlur.e0()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,7 +179,7 @@ public class ActivityEditorBinding extends CreatePosterBinding  {
      * Accepts any variable id and stores nothing.
      */
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -187,7 +188,7 @@ public class ActivityEditorBinding extends CreatePosterBinding  {
      * textStickerEdit. Any other id returns false.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeIncludeBgChanger((IncludeBgChangerMainBinding) object, fieldId);
@@ -260,29 +261,29 @@ public class ActivityEditorBinding extends CreatePosterBinding  {
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared under the lock before the includes are handled, so a change reported
             // meanwhile sets a new bit instead of being wiped.
             mDirtyFlags = 0L;
         }
-        w(this.includeBgChanger);
-        w(this.includeBgEffect);
-        w(this.includeImageStickerEdit);
-        w(this.includeTextStickerEdit);
-        w(this.includeBgBlur);
+        executeBindingsOn(this.bottomBar);
+        executeBindingsOn(this.stickerToolbar);
+        executeBindingsOn(this.panel);
+        executeBindingsOn(this.colorPanel);
+        executeBindingsOn(this.header);
     }
 
     /**
      * Forwards the owner, which may be null, to the superclass first and then to every include.
      */
     @Override
-    public void K0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.K0(lifecycleOwner);
-        this.includeBgChanger.K0(lifecycleOwner);
-        this.includeBgEffect.K0(lifecycleOwner);
-        this.includeImageStickerEdit.K0(lifecycleOwner);
-        this.includeTextStickerEdit.K0(lifecycleOwner);
-        this.includeBgBlur.K0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.stickerToolbar.setLifecycleOwner(lifecycleOwner);
+        this.panel.setLifecycleOwner(lifecycleOwner);
+        this.colorPanel.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
@@ -98,15 +98,15 @@ public abstract class ActivityInappBinding extends ViewDataBinding {
     @Deprecated
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
     public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
-        // The cast throws ClassCastException if f0 returns a binding of another type. A null
+        // The cast throws ClassCastException if inflateInternal returns a binding of another type. A null
         // result passes the cast unchanged.
-        return (ActivityInappBinding) ViewDataBinding.f0(inflater, R.layout.activity_inapp, root, attachToRoot, component);
+        return (ActivityInappBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_inapp, root, attachToRoot, component);
     }
     @Deprecated
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
     public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
         // The parent is null and attachToRoot is false, so nothing is attached here.
-        return (ActivityInappBinding) ViewDataBinding.f0(inflater, R.layout.activity_inapp, null, false, component);
+        return (ActivityInappBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_inapp, null, false, component);
     }
     /**
      * Binds an already inflated view using the default component.
@@ -117,6 +117,6 @@ public abstract class ActivityInappBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityInappBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
         // The layout id is fixed to activity_inapp, and the same cast rule as inflate applies.
-        return (ActivityInappBinding)ViewDataBinding.r(component, view, R.layout.activity_inapp);
+        return (ActivityInappBinding)ViewDataBinding.bind(component, view, R.layout.activity_inapp);
     }
 }

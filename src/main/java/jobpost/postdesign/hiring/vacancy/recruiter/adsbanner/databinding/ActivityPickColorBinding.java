@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**

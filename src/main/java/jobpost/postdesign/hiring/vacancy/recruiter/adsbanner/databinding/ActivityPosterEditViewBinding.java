@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -24,33 +24,33 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.MyCardView;
  */
 public abstract class ActivityPosterEditViewBinding extends ViewDataBinding {
     /**
-     * includeTop, includeTools and includeMenu hold bindings of nested layouts, not views. Reach
+     * includeTitle, includeBottom and includeContent hold bindings of nested layouts, not views. Reach
      * the inner views through those bindings.
      */
     @NonNull
-    public final PosterEditTopBinding includeTop;
+    public final LayoutAdbannerBinding includeTitle;
     @NonNull
-    public final PosterEditToolsBinding includeTools;
+    public final RowCollectionBinding includeBottom;
     @NonNull
-    public final PosterEditMenuBinding includeMenu;
+    public final ErrorLayoutBinding includeContent;
     @NonNull
-    public final MyCardView edittitle1;
+    public final MyCardView cardView;
     @NonNull
-    public final DynamicHeightImageView posterImageView;
+    public final DynamicHeightImageView posterImage;
     @NonNull
-    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView closeIcon;
     @NonNull
-    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView shareIcon;
     @NonNull
-    public final LinearLayout editorLayout;
+    public final LinearLayout buttonContainer;
     @NonNull
-    public final ProgressBar loadingProgressBar;
+    public final ProgressBar loadingBar;
     @NonNull
-    public final ProgressBar contentProgressBar;
+    public final ProgressBar progressBar;
     @NonNull
     public final LinearLayout toolsLayout;
     @NonNull
-    public final RecyclerView rvContentType;
+    public final RecyclerView itemList;
 
     /**
      * Arguments are matched by position only. Several share a type (two icons, two progress bars,
@@ -58,27 +58,27 @@ public abstract class ActivityPosterEditViewBinding extends ViewDataBinding {
      * field.
      */
     public ActivityPosterEditViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         PosterEditTopBinding includeTop, PosterEditToolsBinding includeTools,
-                                         PosterEditMenuBinding includeMenu, MyCardView edittitle1,
-                                         DynamicHeightImageView posterImageView, AppCompatImageView headerIcon,
-                                         AppCompatImageView actionIcon, LinearLayout editorLayout,
-                                         ProgressBar loadingProgressBar, ProgressBar contentProgressBar,
-                                         LinearLayout toolsLayout, RecyclerView rvContentType) {
+                                         LayoutAdbannerBinding includeTitle, RowCollectionBinding includeBottom,
+                                         ErrorLayoutBinding includeContent, MyCardView cardView,
+                                         DynamicHeightImageView posterImage, AppCompatImageView closeIcon,
+                                         AppCompatImageView shareIcon, LinearLayout buttonContainer,
+                                         ProgressBar loadingBar, ProgressBar progressBar,
+                                         LinearLayout toolsLayout, RecyclerView itemList) {
         // _localFieldCount goes to ViewDataBinding unchanged, which sizes its tracking of
         // observable fields from it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.includeTop = includeTop;
-        this.includeTools = includeTools;
-        this.includeMenu = includeMenu;
-        this.edittitle1 = edittitle1;
-        this.posterImageView = posterImageView;
-        this.headerIcon = headerIcon;
-        this.actionIcon = actionIcon;
-        this.editorLayout = editorLayout;
-        this.loadingProgressBar = loadingProgressBar;
-        this.contentProgressBar = contentProgressBar;
+        this.includeTitle = includeTitle;
+        this.includeBottom = includeBottom;
+        this.includeContent = includeContent;
+        this.cardView = cardView;
+        this.posterImage = posterImage;
+        this.closeIcon = closeIcon;
+        this.shareIcon = shareIcon;
+        this.buttonContainer = buttonContainer;
+        this.loadingBar = loadingBar;
+        this.progressBar = progressBar;
         this.toolsLayout = toolsLayout;
-        this.rvContentType = rvContentType;
+        this.itemList = itemList;
     }
 
     @NonNull

@@ -66,6 +66,10 @@ public abstract class ActivityShapecropBinding extends ViewDataBinding {
   @NonNull
   public final ErrorLayoutBinding toolbarInclude;
 
+  /** The same included error layout, under the name ShapeCropActivity reads it by. */
+  @NonNull
+  public final ErrorLayoutBinding layoutError;
+
   @NonNull
   public final MyCardView cardPreview;
 
@@ -186,6 +190,7 @@ public abstract class ActivityShapecropBinding extends ViewDataBinding {
     this.buttonUndo = buttonUndo;
     this.buttonRedo = buttonRedo;
     this.toolbarInclude = toolbarInclude;
+    this.layoutError = toolbarInclude;
     this.cardPreview = cardPreview;
     this.imagePreview = imagePreview;
     this.imageOne = imageOne;
@@ -250,7 +255,7 @@ public abstract class ActivityShapecropBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShapecropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityShapecropBinding)inflate(inflater, R.layout.activity_shapecrop, root, attachToRoot, component);
+    return (ActivityShapecropBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shapecrop, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -259,6 +264,6 @@ public abstract class ActivityShapecropBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not applied and the caller must
     // attach the returned root view itself.
-    return (ActivityShapecropBinding)inflate(inflater, R.layout.activity_shapecrop, null, false, component);
+    return (ActivityShapecropBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shapecrop, null, false, component);
   }
 }

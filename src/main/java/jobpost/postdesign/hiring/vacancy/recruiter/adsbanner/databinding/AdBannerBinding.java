@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 public class AdBannerBinding extends DiscoverPosterBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -34,10 +34,10 @@ public class AdBannerBinding extends DiscoverPosterBinding {
 
     static {
         // Eight slots: the root containers at 0 and 1, the includes at 2 to 4, and the views at 5
-        // to 7. The same count of 8 is passed to k0.
-        sIncludes = new ViewDataBinding.i(8);
-        sIncludes.a(0, new String[]{"layout_adbanner"}, new int[]{4}, new int[]{R.layout.layout_adbanner});
-        sIncludes.a(1, new String[]{"layout_error", "row_collection"}, new int[]{2, 3}, new int[]{R.layout.layout_error, R.layout.row_collection});
+        // to 7. The same count of 8 is passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"layout_adbanner"}, new int[]{4}, new int[]{R.layout.layout_adbanner});
+        sIncludes.setIncludes(1, new String[]{"layout_error", "row_collection"}, new int[]{2, 3}, new int[]{R.layout.layout_error, R.layout.row_collection});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_back, 5);
         sViewsWithIds.put(R.id.rv_poster, 6);
@@ -45,10 +45,10 @@ public class AdBannerBinding extends DiscoverPosterBinding {
     }
 
     public AdBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public AdBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields, one for each case routed in m0.
+        // Three local fields, one for each case routed in onFieldChange.
         super(bindingComponent, root, 3
                 , (LayoutAdbannerBinding) bindings[4]
                 , (RowCollectionBinding) bindings[3]
@@ -57,63 +57,63 @@ public class AdBannerBinding extends DiscoverPosterBinding {
                 , (ProgressBar) bindings[7]
                 , (RecyclerView) bindings[6]
         );
-        // g0 at the end of the constructor replaces this with 8.
+        // invalidateAll at the end of the constructor replaces this with 8.
         this.dirtyFlags = -1L;
-        this.J0(this.header);
-        this.J0(this.footer);
-        this.J0(this.body);
+        this.setContainedBinding(this.header);
+        this.setContainedBinding(this.footer);
+        this.setContainedBinding(this.body);
 
         this.linearContainer = (LinearLayout) bindings[0];
         this.linearContainer.setTag(null);
         this.relativeContainer = (RelativeLayout) bindings[1];
         this.relativeContainer.setTag(null);
-        this.M0(root);
-        this.g0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         // The binding's own flags are read under the lock, but the includes are asked outside it.
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.body.e0()) {
+        if (this.body.hasPendingBindings()) {
             return true;
-        } else if (this.footer.e0()) {
+        } else if (this.footer.hasPendingBindings()) {
             return true;
-        } else if (this.header.e0()) {
+        } else if (this.header.hasPendingBindings()) {
             return true;
         } else {
             return false;
         }
     }
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so any pending include bits are replaced by the
             // full-rebind bit.
             this.dirtyFlags = 8L;
         }
-        this.body.g0();
-        this.footer.g0();
-        this.header.g0();
-        this.z0();
+        this.body.invalidateAll();
+        this.footer.invalidateAll();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing.
         return true;
     }
     @Override
-    public void K0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.K0(lifecycleOwner);
-        this.body.K0(lifecycleOwner);
-        this.footer.K0(lifecycleOwner);
-        this.header.K0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.body.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the ad banner, 1 is the row collection and 2 is the error layout. Any
         // other id reports no change.
         switch (localFieldId) {
@@ -155,14 +155,14 @@ public class AdBannerBinding extends DiscoverPosterBinding {
         return true;
     }
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared before the includes are handled, so a change reported
             // meanwhile sets a bit that survives.
             this.dirtyFlags = 0L;
         }
-        w(this.body);
-        w(this.footer);
-        w(this.header);
+        executeBindingsOn(this.body);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.header);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.BindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.FitEditText;
 
@@ -37,11 +37,11 @@ sViewsWithIds.put(R.id.txtTitle, 1);
 public final LinearLayout rootLayout;
 // dirty flag
 public long dirtyFlags = -1;
-public AddTextPopupBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+public AddTextPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 5 is the root plus the four ids. It must grow with the id list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
         }
-    public AddTextPopupBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AddTextPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order: slots 2, 3, 4, then 1
         // for txtTitle.
         super(bindingComponent, root, 0

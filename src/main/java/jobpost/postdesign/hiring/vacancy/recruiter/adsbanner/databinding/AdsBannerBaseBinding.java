@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingUtil;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 
 /**
  * Abstract view holder for R.layout.fragment_background. errorLayout is the binding of an included
@@ -38,6 +38,16 @@ public abstract class AdsBannerBaseBinding extends ViewDataBinding {
     
     @NonNull
     public final RecyclerView recyclerViewBottom;
+    @NonNull
+    public final RecyclerView gridRecycler;
+    @NonNull
+    public final RecyclerView tagRecycler;
+    @NonNull
+    public final ProgressBar loadMoreProgress;
+    @NonNull
+    public final ProgressBar loadingView;
+    @NonNull
+    public final ErrorLayoutBinding layoutError;
 
     /**
      * progressBar and loadingBar share a type, as do recyclerView and recyclerViewBottom. Argument
@@ -52,11 +62,16 @@ public abstract class AdsBannerBaseBinding extends ViewDataBinding {
         this.loadingBar = loadingBar;
         this.recyclerView = recyclerView;
         this.recyclerViewBottom = recyclerViewBottom;
+        this.gridRecycler = this.recyclerView;
+        this.tagRecycler = this.recyclerViewBottom;
+        this.loadMoreProgress = this.progressBar;
+        this.loadingView = this.loadingBar;
+        this.layoutError = this.errorLayout;
     }
 
     @NonNull
     public static AdsBannerBaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +79,7 @@ public abstract class AdsBannerBaseBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // This uses the default component, so it behaves the same as the deprecated four-argument
         // form.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
@@ -85,7 +100,7 @@ public abstract class AdsBannerBaseBinding extends ViewDataBinding {
     }
 
     public static AdsBannerBaseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated

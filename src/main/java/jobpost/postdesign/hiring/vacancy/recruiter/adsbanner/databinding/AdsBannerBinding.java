@@ -17,16 +17,16 @@ import androidx.lifecycle.LifecycleOwner;
 public class AdsBannerBinding extends AdsBannerBaseBinding {
 
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Six slots, numbered 0 to 5. This is the same count passed to k0 in the two-argument
+        // Six slots, numbered 0 to 5. This is the same count passed to mapBindings in the two-argument
         // constructor.
-        sIncludes = new ViewDataBinding.i(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Slot 0 holds the include and slot 1 receives it. The constructor reads bindings[1] as
         // ErrorLayoutBinding, so the two numbers must change together.
-        sIncludes.a(0, new String[]{"layout_error"}, new int[]{1}, new int[]{jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.layout.layout_error});
+        sIncludes.setIncludes(0, new String[]{"layout_error"}, new int[]{1}, new int[]{jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the bindings[...] indexes cast in the constructor: 2 and 3
         // are RecyclerViews, 4 and 5 are ProgressBars.
@@ -37,66 +37,66 @@ public class AdsBannerBinding extends AdsBannerBaseBinding {
     }
     // views
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public final RelativeLayout errorLayout;
+    public final RelativeLayout mboundView0;
 
-    public AdsBannerBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public AdsBannerBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AdsBannerBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers only the included error binding, which m0 watches as
+    public AdsBannerBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 covers only the included error binding, which onFieldChange watches as
         // local field 0.
         super(bindingComponent, root, 1
             , (ErrorLayoutBinding) bindings[1], (ProgressBar) bindings[4], (ProgressBar) bindings[5], (RecyclerView) bindings[3], (RecyclerView) bindings[2]
             );
-        J0(this.errorBinding);
-        this.errorLayout = (RelativeLayout) bindings[0];
-        this.errorLayout.setTag(null);
-        M0(root);
+        setContainedBinding(this.errorLayout);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
         // This runs after the field initializer, so the all-ones mDirtyFlags becomes 0x2 before
         // the constructor returns.
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags rather than OR-ing them, so a pending 0x1 from
                 // onChangeErrorLayout is dropped.
                 mDirtyFlags = 0x2L;
         }
-        // The included binding is reset as well, and e0 also reports its pending work.
-        errorBinding.g0();
-        z0();
+        // The included binding is reset as well, and hasPendingBindings also reports its pending work.
+        errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts here even when mDirtyFlags is zero.
-        if (errorBinding.e0()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean g1(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void K0(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable LifecycleOwner lifecycleOwner) {
-        super.K0(lifecycleOwner);
+    public void setLifecycleOwner(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding shares this binding's lifecycle owner.
-        errorBinding.K0(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeErrorLayout((ErrorLayoutBinding) object, fieldId);
@@ -117,12 +117,12 @@ public class AdsBannerBinding extends AdsBannerBaseBinding {
 
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
         // The flags are cleared under the lock before the included binding is handed to w.
-        ViewDataBinding.w(this.errorBinding);
+        ViewDataBinding.executeBindingsOn(this.errorLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

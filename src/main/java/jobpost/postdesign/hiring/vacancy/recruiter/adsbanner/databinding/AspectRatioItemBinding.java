@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingUtil;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.DynamicHeightImageView;
 
 /**
@@ -43,6 +43,12 @@ public abstract class AspectRatioItemBinding extends ViewDataBinding {
      */
     @NonNull
     public final AppCompatImageView imageCheck;
+    @NonNull
+    public final DynamicHeightImageView previewImage;
+    @NonNull
+    public final AppCompatImageView badge;
+    @NonNull
+    public final ProgressBar loadingText;
 
     /**
      * imageOverlay and imageCheck share a type. Passing them in the wrong order compiles but swaps
@@ -58,17 +64,20 @@ public abstract class AspectRatioItemBinding extends ViewDataBinding {
         this.imageOverlay = imageOverlay;
         this.imageCheck = imageCheck;
         this.progressBar = progressBar;
+        this.previewImage = this.imageView;
+        this.badge = this.imageCheck;
+        this.loadingText = this.progressBar;
     }
 
     @NonNull
     public static AspectRatioItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
     public static AspectRatioItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +99,7 @@ public abstract class AspectRatioItemBinding extends ViewDataBinding {
     }
 
     public static AspectRatioItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated

@@ -105,7 +105,7 @@ public class BackgroundPickerBinding extends ActivityBackgroundBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorLayout.setLifecycleOwner(lifecycleOwner);
         adBannerLayout.setLifecycleOwner(lifecycleOwner);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingUtil;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**
@@ -41,6 +41,28 @@ public abstract class BlurFilterBaseBinding extends ViewDataBinding {
     
     @NonNull
     public final CustomTextView textValue;
+    @NonNull
+    public final AppCompatSeekBar alphaSeekBar;
+    @NonNull
+    public final AppCompatSeekBar blurSeekBar;
+    @NonNull
+    public final AppCompatSeekBar opacitySeekBar;
+    @NonNull
+    public final AppCompatSeekBar headerSeekBar;
+    @NonNull
+    public final CustomTextView blurValueText;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final LinearLayout controlsLayout;
+    @NonNull
+    public final LinearLayout panel;
+    @NonNull
+    public final LinearLayout layoutBase;
+    @NonNull
+    public final RelativeLayout layoutRoot;
+    @NonNull
+    public final RelativeLayout gravity;
 
     public BlurFilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageBack, LinearLayout layoutBlur, RelativeLayout rootLayout,
@@ -51,11 +73,22 @@ public abstract class BlurFilterBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.seekBar = seekBar;
         this.textValue = textValue;
+        this.alphaSeekBar = this.seekBar;
+        this.blurSeekBar = this.seekBar;
+        this.opacitySeekBar = this.seekBar;
+        this.headerSeekBar = this.seekBar;
+        this.blurValueText = this.textValue;
+        this.container = this.layoutBlur;
+        this.controlsLayout = this.layoutBlur;
+        this.panel = this.layoutBlur;
+        this.layoutBase = this.layoutBlur;
+        this.layoutRoot = this.rootLayout;
+        this.gravity = this.rootLayout;
     }
 
     @NonNull
     public static BlurFilterBaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
@@ -63,7 +96,7 @@ public abstract class BlurFilterBaseBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // This delegates with the default component, so the layout id lives only in the deprecated
         // overloads.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
@@ -85,7 +118,7 @@ public abstract class BlurFilterBaseBinding extends ViewDataBinding {
     }
 
     public static BlurFilterBaseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
 public class BlurFilterBinding extends BlurFilterBaseBinding {
 
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,31 +33,31 @@ public class BlurFilterBinding extends BlurFilterBaseBinding {
         sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.sk_blur_opacity, 4);
     }
 
-    public BlurFilterBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
+    public BlurFilterBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
         // 5 covers slots 0 to 4, which is the root plus the four views mapped above.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BlurFilterBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0, which is why m0 always returns false.
+    public BlurFilterBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2], (LinearLayout) bindings[0], (RelativeLayout) bindings[1], (AppCompatSeekBar) bindings[4], (CustomTextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        M0(root);
+        setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with 0x1 before the constructor returns.
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         // With no included bindings, pending work means only a nonzero mDirtyFlags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -67,19 +67,19 @@ public class BlurFilterBinding extends BlurFilterBaseBinding {
         return false;
     }
     @Override
-    public boolean g1(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -30,16 +30,16 @@ public class BottomBarBinding extends IncludeBgChangerMainBinding {
   // bit 0: full rebind
   public long dirtyFlags = -1;
 
-  public BottomBarBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, @NonNull View root) {
+  public BottomBarBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @NonNull View root) {
     // There are 11 slots: 0 the HorizontalScrollView root, 1 lnr_main_bottombar, 2 to 10 the
     // buttons.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  public BottomBarBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.i bindingComponent, View root, Object[] bindings) {
+  public BottomBarBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the superclass parameter order, not in slot order. Every button is a
     // LinearLayoutCompat, so a swapped index still casts and silently wires the wrong button.
-    super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[8], (LinearLayout) bindings[1]);
+    super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[8], (LinearLayout) bindings[1], (androidx.appcompat.widget.LinearLayoutCompat) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.LinearLayout) bindings[14], (androidx.appcompat.widget.AppCompatImageView) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[18]);
     this.bottomBar = (HorizontalScrollView) bindings[0];
     this.bottomBar.setTag(null);
     setRootTag(root);
@@ -98,5 +98,13 @@ public class BottomBarBinding extends IncludeBgChangerMainBinding {
     VIEWS_WITH_IDS.put(R.id.btnlayers, 8);
     VIEWS_WITH_IDS.put(R.id.btnEffect, 9);
     VIEWS_WITH_IDS.put(R.id.btnBlur, 10);
+    VIEWS_WITH_IDS.put(R.id.btnAction, 11);
+    VIEWS_WITH_IDS.put(R.id.btn_reset_tools, 12);
+    VIEWS_WITH_IDS.put(R.id.lnr_tools_hint, 13);
+    VIEWS_WITH_IDS.put(R.id.lnr_tools_progress, 14);
+    VIEWS_WITH_IDS.put(R.id.img_tools_flip, 15);
+    VIEWS_WITH_IDS.put(R.id.img_tools_layer_up, 16);
+    VIEWS_WITH_IDS.put(R.id.img_tools_redo, 17);
+    VIEWS_WITH_IDS.put(R.id.img_tools_rotate, 18);
   }
 }

@@ -19,7 +19,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
 public class CollectionItemBinding  extends SnackbarCollectionBinding{
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -34,7 +34,7 @@ public class CollectionItemBinding  extends SnackbarCollectionBinding{
     }
 
     public CollectionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public CollectionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,22 +43,22 @@ public class CollectionItemBinding  extends SnackbarCollectionBinding{
 
                 (ImageView) bindings[1], (LinearLayout) bindings[0], (CustomTextView) bindings[3],
                 (CustomTextView) bindings[2]);
-        // g0 below replaces this with 1.
+        // invalidateAll below replaces this with 1.
         this.dirtyFlags = -1L;
         this.contentLayout.setTag(null);
-        this.M0(root);
-        this.g0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -67,21 +67,21 @@ public class CollectionItemBinding  extends SnackbarCollectionBinding{
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.bindingsupport.DataBindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 
 /**
  * There is no rootLayout field in this class. The root LinearLayout in slot 0 is passed to the

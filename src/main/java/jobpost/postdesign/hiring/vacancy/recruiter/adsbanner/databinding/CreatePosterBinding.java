@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomImageView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 import jobpost.xiaopo.flying.sticker.StickerView;
@@ -83,6 +83,30 @@ public abstract class CreatePosterBinding extends ViewDataBinding {
     public final LinearLayout templatesLayout;
     @NonNull
     public final CustomTextView titleText;
+    @NonNull
+    public final LayoutImageStickerEditBinding editPanel;
+    @NonNull
+    public final LayoutImageStickerEditBinding stickerEditPanel;
+    @NonNull
+    public final LayoutImageStickerEditBinding stickerPanel;
+    @NonNull
+    public final TextStickyCreditBinding textEditPanel;
+    @NonNull
+    public final BlurFilterBaseBinding blurPanel;
+    @NonNull
+    public final BlurFilterBaseBinding headerPanel;
+    @NonNull
+    public final LayoutBgEffectBinding effectPanel;
+    @NonNull
+    public final IncludeBgChangerMainBinding mainOptions;
+    @NonNull
+    public final LinearLayout db;
+    @NonNull
+    public final AppCompatImageView undoButton;
+    @NonNull
+    public final AppCompatImageView redoButton;
+    @NonNull
+    public final RelativeLayout overlayLayout;
 
 
     /**
@@ -100,8 +124,9 @@ public abstract class CreatePosterBinding extends ViewDataBinding {
                                RelativeLayout topBar, RelativeLayout footerLayout, LinearLayout templatesLayout,
                                IncludeBgChangerMainBinding bottomBar, ProgressBar progressBar, RelativeLayout loadingLayout,
                                LayoutImageStickerEditBinding panel, ImageView logoImage, AppCompatImageView fontImage,
-                               TextStickyCreditBinding colorPanel) {
+                               TextStickyCreditBinding colorPanel, RelativeLayout overlayLayout) {
         super(obj, view, i);
+        this.overlayLayout = overlayLayout;
 
         this.posterImage = posterImage;
         this.header = header;
@@ -135,6 +160,17 @@ public abstract class CreatePosterBinding extends ViewDataBinding {
         this.logoImage = logoImage;
         this.fontImage = fontImage;
         this.colorPanel = colorPanel;
+        this.editPanel = this.panel;
+        this.stickerEditPanel = this.panel;
+        this.stickerPanel = this.panel;
+        this.textEditPanel = this.colorPanel;
+        this.blurPanel = this.header;
+        this.headerPanel = this.header;
+        this.effectPanel = this.stickerToolbar;
+        this.mainOptions = this.bottomBar;
+        this.db = this.bottomLayout;
+        this.undoButton = this.closeImage;
+        this.redoButton = this.deleteImage;
     }
 
     /**

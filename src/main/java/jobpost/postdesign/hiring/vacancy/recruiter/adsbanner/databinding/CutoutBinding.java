@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -29,7 +29,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
 public class CutoutBinding extends EraserBinding {
 
     @Nullable
-    public static final ViewDataBinding.i includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -39,10 +39,10 @@ public class CutoutBinding extends EraserBinding {
     static {
         // This 37 must match the count passed in the first constructor. Any slot index of 37 or
         // more would fall outside the array.
-        includes = new i(37);
+        includes = new ViewDataBinding.IncludedLayouts(37);
         // Slot 1 is reserved for layout_adbanner, which the second constructor casts to
         // LayoutAdbannerBinding.
-        includes.a(0, new String[]{"layout_adbanner"}, new int[]{1}, new int[]{R.layout.layout_adbanner});
+        includes.setIncludes(0, new String[]{"layout_adbanner"}, new int[]{1}, new int[]{R.layout.layout_adbanner});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.img_back, 2);
         viewsWithIds.put(R.id.resetBtn, 3);
@@ -82,29 +82,29 @@ public class CutoutBinding extends EraserBinding {
     }
 
     public CutoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 37, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, includes, viewsWithIds));
     }
 
     public CutoutBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1, (LayoutAdbannerBinding) objects[1], (BrushView) objects[10], (LinearLayoutCompat) objects[25], (LinearLayoutCompat) objects[22], (LinearLayoutCompat) objects[19], (LinearLayoutCompat) objects[28], (LinearLayoutCompat) objects[31], (LinearLayoutCompat) objects[34], (TouchImageView) objects[9], (AppCompatImageView) objects[6], (RelativeLayout) objects[8], (AppCompatImageView) objects[26], (AppCompatImageView) objects[23], (AppCompatImageView) objects[2], (AppCompatImageView) objects[20], (AppCompatImageView) objects[29], (AppCompatImageView) objects[32], (AppCompatImageView) objects[35], (SeekBar) objects[15], (ProgressBar) objects[11], (AppCompatImageView) objects[5], (AppCompatImageView) objects[3], (AppCompatImageView) objects[7], (TextView) objects[17], (LinearLayout) objects[16], (SeekBar) objects[18], (CustomTextView) objects[27], (CustomTextView) objects[24], (CustomTextView) objects[21], (CustomTextView) objects[30], (CustomTextView) objects[33], (CustomTextView) objects[36], (AppCompatImageView) objects[4], (LinearLayout) objects[12], (AppCompatSeekBar) objects[14], (TextView) objects[13]);
-        // All bits are set so the binding starts dirty; g0 at the end narrows this to 2.
+        // All bits are set so the binding starts dirty; invalidateAll at the end narrows this to 2.
         this.dirtyFlags = -1;
-        J0(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
         // Slot 0 is the root view itself.
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        M0(root);
+        setRootTag(root);
         // Called last so every field above is assigned before it runs.
-        g0();
+        invalidateAll();
     }
 
     /**
      * Passes the same owner on to the included toolbar, so both use one owner.
      */
     @Override
-    public void K0(@Nullable LifecycleOwner owner) {
-        super.K0(owner);
-        this.toolbarLayout.K0(owner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarLayout.setLifecycleOwner(owner);
     }
 
     /**
@@ -112,13 +112,13 @@ public class CutoutBinding extends EraserBinding {
      * released before asking the toolbar.
      */
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarLayout.e0()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,19 +129,19 @@ public class CutoutBinding extends EraserBinding {
      * reset along with this binding.
      */
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbarLayout.g0();
-        z0();
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -150,7 +150,7 @@ public class CutoutBinding extends EraserBinding {
      * to super.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutAdbanner((LayoutAdbannerBinding) object, fieldId);
@@ -177,10 +177,10 @@ public class CutoutBinding extends EraserBinding {
      * this point sets bit 1 again and stays pending.
      */
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.w(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 }

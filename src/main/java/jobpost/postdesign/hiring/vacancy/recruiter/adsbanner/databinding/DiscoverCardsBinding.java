@@ -115,7 +115,7 @@ public class DiscoverCardsBinding extends ActivityPosterEditViewBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeContent.setLifecycleOwner(lifecycleOwner);
         includeBottom.setLifecycleOwner(lifecycleOwner);

@@ -24,7 +24,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
 public class DraftItemBinding extends MyDesignBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -49,7 +49,7 @@ public class DraftItemBinding extends MyDesignBinding {
     }
 
     public DraftItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public DraftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,23 +60,23 @@ public class DraftItemBinding extends MyDesignBinding {
                 (CardView) bindings[2], (CircleImageView) bindings[5], (CircleImageView) bindings[4], (LinearLayout) bindings[8],
                 (ProgressBar) bindings[7], (RecyclerView) bindings[6], (NestedScrollView) bindings[1], (CustomTextView) bindings[3],
                 (CustomTextView) bindings[10], (CustomTextView) bindings[9]);
-        // Replaced by 1 when g0 runs at the end of the constructor.
+        // Replaced by 1 when invalidateAll runs at the end of the constructor.
         this.dirtyFlags = -1L;
         this.relativeRoot = (RelativeLayout) bindings[0];
         this.relativeRoot.setTag(null);
-        this.M0(root);
-        this.g0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -85,22 +85,22 @@ public class DraftItemBinding extends MyDesignBinding {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, since there are no includes to mark separately.
             dirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

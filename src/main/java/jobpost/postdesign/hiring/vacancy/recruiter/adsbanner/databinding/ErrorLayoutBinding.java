@@ -22,11 +22,39 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
     public final AppCompatButton btnRefresh;
     @NonNull
     public final LinearLayout rootLayout;
+    /**
+     * The screens name the same two views of layout_error in their own words: the whole error
+     * panel (shown or hidden as one) and its retry button.
+     */
+    @NonNull
+    public final LinearLayout errorLayout;
+    @NonNull
+    public final LinearLayout errorView;
+    @NonNull
+    public final LinearLayout errorText;
+    @NonNull
+    public final LinearLayout layoutError;
+    @NonNull
+    public final LinearLayout noInternetLayout;
+    @NonNull
+    public final LinearLayout searchResults;
+    @NonNull
+    public final AppCompatButton retryButton;
+    @NonNull
+    public final AppCompatButton backButton;
 
     public ErrorLayoutBinding(Object obj, View view, int i2, AppCompatButton appCompatButton, LinearLayout linearLayout) {
         super(obj, view, i2);
         this.btnRefresh = appCompatButton;
         this.rootLayout = linearLayout;
+        this.errorLayout = linearLayout;
+        this.errorView = linearLayout;
+        this.errorText = linearLayout;
+        this.layoutError = linearLayout;
+        this.noInternetLayout = linearLayout;
+        this.searchResults = linearLayout;
+        this.retryButton = appCompatButton;
+        this.backButton = appCompatButton;
     }
 
     @NonNull

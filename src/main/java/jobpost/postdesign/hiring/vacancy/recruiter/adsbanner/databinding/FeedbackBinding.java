@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -64,7 +64,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     public static FeedbackBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
         // The cast assumes the view belongs to activity_feedback. A binding of any other type
         // would fail the cast.
-        return (FeedbackBinding) ViewDataBinding.r(obj, view, R.layout.activity_feedback);
+        return (FeedbackBinding) ViewDataBinding.bind(obj, view, R.layout.activity_feedback);
     }
 
     @NonNull
@@ -80,13 +80,13 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FeedbackBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (FeedbackBinding) ViewDataBinding.f0(inflater, R.layout.activity_feedback, viewGroup, attachToParent, obj);
+        return (FeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @NonNull
     public static FeedbackBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // No parent is given, so the caller must add the returned root to a view hierarchy itself.
-        return (FeedbackBinding) ViewDataBinding.f0(inflater, R.layout.activity_feedback, null, false, obj);
+        return (FeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, obj);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 
 /**
@@ -54,16 +54,16 @@ public abstract class FragmentBgSearchBinding extends ViewDataBinding {
     @Deprecated
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
     public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
-        // The cast throws ClassCastException if f0 returns a binding of another type. A null
+        // The cast throws ClassCastException if inflateInternal returns a binding of another type. A null
         // result passes the cast unchanged.
-        return (FragmentBgSearchBinding) ViewDataBinding.f0(inflater, R.layout.fragment_bg_search, root, attachToRoot, component);
+        return (FragmentBgSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, root, attachToRoot, component);
     }
     @Deprecated
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
     public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
         // The parent is null and attachToRoot is false, so the inflated view is never attached
         // here.
-        return (FragmentBgSearchBinding) ViewDataBinding.f0(inflater, R.layout.fragment_bg_search, null, false, component);
+        return (FragmentBgSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, null, false, component);
     }
     /**
      * Binds an already inflated view using the default component.
@@ -74,6 +74,6 @@ public abstract class FragmentBgSearchBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentBgSearchBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
         // The layout id is fixed to fragment_bg_search, and the same cast rule as inflate applies.
-        return (FragmentBgSearchBinding)ViewDataBinding.r(component, view, R.layout.fragment_bg_search);
+        return (FragmentBgSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_bg_search);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 
 /**
  * Binding for fragment_categorylist. All six view fields are final and are fixed at construction.

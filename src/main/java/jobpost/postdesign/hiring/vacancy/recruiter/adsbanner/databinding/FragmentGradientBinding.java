@@ -1,5 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -40,7 +41,7 @@ public abstract class FragmentGradientBinding extends ViewDataBinding {
    * fragment_gradient layout, because the overload casts the result to this type.
    */
   public static FragmentGradientBinding bind(@NonNull View view) {
-    return bind(view, BaseBinding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,13 +52,13 @@ public abstract class FragmentGradientBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentGradientBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BaseBinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentGradientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BaseBinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,12 +1,13 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -41,12 +42,12 @@ public class FragmentGradientBindingImpl extends FragmentGradientBinding {
           sViewsWithIds.put(R.id.progressBar, 3);
   }
 
-  public FragmentGradientBindingImpl(@Nullable BaseBinding.DataBindingComponent bindingComponent,
+  public FragmentGradientBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                      @NonNull View root) {
           this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public FragmentGradientBindingImpl(BaseBinding.DataBindingComponent bindingComponent, View root,
+  public FragmentGradientBindingImpl(DataBindingComponent bindingComponent, View root,
                                       Object[] bindings) {
           // The local field count is 1, for the error include only. It matches case 0 in
           // onFieldChange and bit 0x1.

@@ -64,7 +64,7 @@ public abstract class FragmentPatternBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPatternBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPatternBinding)inflate(inflater, R.layout.fragment_pattern, root, attachToRoot, component);
+    return (FragmentPatternBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pattern, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class FragmentPatternBinding extends ViewDataBinding {
   public static FragmentPatternBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching, so the caller adds the root view and its layout params itself.
-    return (FragmentPatternBinding)inflate(inflater, R.layout.fragment_pattern, null, false, component);
+    return (FragmentPatternBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pattern, null, false, component);
   }
 }

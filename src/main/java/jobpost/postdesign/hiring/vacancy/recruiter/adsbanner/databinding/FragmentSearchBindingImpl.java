@@ -13,7 +13,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullabl
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-public class SearchBindingImpl extends FragmentSearchBinding  {
+public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,10 +54,10 @@ public class SearchBindingImpl extends FragmentSearchBinding  {
     @NonNull
     public final RelativeLayout errorView;
 
-    public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes errorLayout, which is why onFieldChange only handles
         // case 0.
         super(bindingComponent, root, 1

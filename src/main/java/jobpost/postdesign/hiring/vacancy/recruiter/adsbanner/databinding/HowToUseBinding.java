@@ -35,14 +35,14 @@ public abstract class HowToUseBinding extends ViewDataBinding {
 
   @NonNull
   public static HowToUseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from g2.j.i(). Without a parent, the view is not attached.
-    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
+    // Uses the component from DataBindingDefaults.getDefaultComponent(). Without a parent, the view is not attached.
+    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
   }
 
   @NonNull
   public static HowToUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
+    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class HowToUseBinding extends ViewDataBinding {
   }
 
   public static HowToUseBinding bind(@NonNull View view) {
-    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
+    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated

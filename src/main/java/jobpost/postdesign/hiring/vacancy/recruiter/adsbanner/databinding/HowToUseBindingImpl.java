@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.BindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 
 /**
  * This binding has no variables and observes no fields. executeBindings does nothing except clear
@@ -36,13 +36,13 @@ public class HowToUseBindingImpl extends HowToUseBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public HowToUseBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HowToUseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 3 covers the root plus the two ids above. A new id needs a larger size, or its
         // slot falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public HowToUseBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public HowToUseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (RecyclerView) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingUtil;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 
 /**
  * Abstract view holder for R.layout.activity_imagsave. ImageSaveLayoutBindingImpl supplies the
@@ -41,6 +41,18 @@ public abstract class ImageSaveLayoutBinding extends ViewDataBinding {
     
     @NonNull
     public final TextView txtPath;
+    @NonNull
+    public final AppCompatImageView backButton;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final LayoutNativeBannerBinding nativeBanner;
+    @NonNull
+    public final TextView pathText;
+    @NonNull
+    public final LinearLayout shareButton;
+    @NonNull
+    public final AppCompatImageView storeButton;
 
     /**
      * Parameter order is fixed and differs from the layout's index order. imgBack and imgStar
@@ -57,19 +69,25 @@ public abstract class ImageSaveLayoutBinding extends ViewDataBinding {
         this.imgStar = imgStar;
         this.relBottom = relBottom;
         this.txtPath = txtPath;
+        this.backButton = this.imgBack;
+        this.imageView = this.image;
+        this.nativeBanner = this.layoutNativeBanner;
+        this.pathText = this.txtPath;
+        this.shareButton = this.relBottom;
+        this.storeButton = this.imgStar;
     }
 
     @NonNull
     public static ImageSaveLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Both short overloads reach inflateInternal with the default component, so the layout id
         // only needs changing in the deprecated forms.
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
     public static ImageSaveLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,7 +110,7 @@ public abstract class ImageSaveLayoutBinding extends ViewDataBinding {
     }
 
     public static ImageSaveLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated

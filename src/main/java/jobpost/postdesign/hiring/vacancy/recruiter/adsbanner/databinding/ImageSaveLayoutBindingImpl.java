@@ -41,7 +41,7 @@ public class ImageSaveLayoutBindingImpl extends ImageSaveLayoutBinding  {
     public final LinearLayout rootLayout;
 
     /**
-     * All bits are set at start, so e0 reports pending work before the first pass.
+     * All bits are set at start, so hasPendingBindings reports pending work before the first pass.
      */
     public long dirtyFlags = -1;
 
@@ -63,7 +63,7 @@ public class ImageSaveLayoutBindingImpl extends ImageSaveLayoutBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.g0();
+        this.invalidateAll();
     }
     
     // Bind all the variables with a new LifecycleOwner.
@@ -74,27 +74,27 @@ public class ImageSaveLayoutBindingImpl extends ImageSaveLayoutBinding  {
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // This checks the flag under the lock. The banner's e0 is then asked outside it.
+            // This checks the flag under the lock. The banner's hasPendingBindings is then asked outside it.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutNativeBanner.e0()) {
+        if (this.layoutNativeBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets 0x2, a bit apart from the banner's 0x1, so e0 stays true until u clears it.
+            // Sets 0x2, a bit apart from the banner's 0x1, so hasPendingBindings stays true until u clears it.
             dirtyFlags = 2;
         }
-        this.layoutNativeBanner.g0();
-        this.z0();
+        this.layoutNativeBanner.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ImageSaveLayoutBindingImpl extends ImageSaveLayoutBinding  {
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the banner's pass runs, so a change flagged during it
             // survives to the next pass.

@@ -1,5 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +54,38 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
    */
   @NonNull
   public final LinearLayout rootLayout;
+  @NonNull
+  public final LinearLayoutCompat backgroundButton;
+  @NonNull
+  public final LinearLayoutCompat stickerButton;
+  @NonNull
+  public final LinearLayoutCompat shapeStickerButton;
+  @NonNull
+  public final LinearLayoutCompat textArtButton;
+  @NonNull
+  public final LinearLayout bottomBarContent;
+  @NonNull
+  public final LinearLayout menuLayout;
+  @NonNull
+  public final LinearLayout optionsContainer;
+  @NonNull
+  public final LinearLayout defaultTools;
+  @NonNull
+  public final LinearLayoutCompat actionButton;
+  @NonNull
+  public final AppCompatImageView resetButton;
+  @NonNull
+  public final LinearLayout hintLayout;
+  @NonNull
+  public final LinearLayout progressLayout;
+  @NonNull
+  public final AppCompatImageView flipIcon;
+  @NonNull
+  public final AppCompatImageView layerUpIcon;
+  @NonNull
+  public final AppCompatImageView redoIcon;
+  @NonNull
+  public final AppCompatImageView rotateIcon;
 
   /**
    * The parameter order must match the field order the subclass passes. All sections share one
@@ -62,9 +96,17 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
       LinearLayoutCompat categoryListLayout, LinearLayoutCompat posterLayout,
       LinearLayoutCompat posterCategoryLayout, LinearLayoutCompat categoryDetailLayout,
       LinearLayoutCompat tagListLayout, LinearLayoutCompat posterListLayout,
-      LinearLayoutCompat loadMoreLayout, LinearLayout rootLayout) {
+      LinearLayoutCompat loadMoreLayout, LinearLayout rootLayout, LinearLayoutCompat actionButton, AppCompatImageView resetButton, LinearLayout hintLayout, LinearLayout progressLayout, AppCompatImageView flipIcon, AppCompatImageView layerUpIcon, AppCompatImageView redoIcon, AppCompatImageView rotateIcon) {
     // _localFieldCount fixes how many observed slots the subclass can use.
     super(_bindingComponent, _root, _localFieldCount);
+        this.rotateIcon = rotateIcon;
+        this.redoIcon = redoIcon;
+        this.layerUpIcon = layerUpIcon;
+        this.flipIcon = flipIcon;
+        this.progressLayout = progressLayout;
+        this.hintLayout = hintLayout;
+        this.resetButton = resetButton;
+        this.actionButton = actionButton;
     this.categoryLayout = categoryLayout;
     this.searchTagLayout = searchTagLayout;
     this.categoryListLayout = categoryListLayout;
@@ -75,6 +117,14 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
     this.posterListLayout = posterListLayout;
     this.loadMoreLayout = loadMoreLayout;
     this.rootLayout = rootLayout;
+      this.backgroundButton = this.categoryListLayout;
+      this.stickerButton = this.tagListLayout;
+      this.shapeStickerButton = this.categoryDetailLayout;
+      this.textArtButton = this.posterListLayout;
+      this.bottomBarContent = this.rootLayout;
+      this.menuLayout = this.rootLayout;
+      this.optionsContainer = this.rootLayout;
+      this.defaultTools = this.rootLayout;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.BindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.shimmer.ShimmerTextView;
 
 /**
@@ -29,11 +29,11 @@ sViewsWithIds.put(R.id.lnr_adview, 1);
         }
 // dirty flag
 public long dirtyFlags = -1;
-public LayoutAdbannerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+public LayoutAdbannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 3 is the root plus two ids. Raise it when an id is added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
         }
-    public LayoutAdbannerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutAdbannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes the base class's rootLayout, so it is already set when super returns.
         super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**
@@ -34,6 +34,18 @@ public abstract class LayoutBgEffectBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomTextView txtValue;
+  @NonNull
+  public final AppCompatSeekBar opacitySeekBar;
+  @NonNull
+  public final AppCompatSeekBar overlayOpacitySeekBar;
+  @NonNull
+  public final RecyclerView optionsRecycler;
+  @NonNull
+  public final LinearLayout toolbarLayout;
+  @NonNull
+  public final LinearLayout panel;
+  @NonNull
+  public final LinearLayout container;
 
   /**
    * _localFieldCount is passed through to ViewDataBinding, which sizes its observable-field
@@ -48,6 +60,12 @@ public abstract class LayoutBgEffectBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.seekBar = seekBar;
     this.txtValue = txtValue;
+      this.opacitySeekBar = this.seekBar;
+      this.overlayOpacitySeekBar = this.seekBar;
+      this.optionsRecycler = this.recyclerView;
+      this.toolbarLayout = this.lnrContent;
+      this.panel = this.lnrContent;
+      this.container = this.lnrContent;
   }
 
   @NonNull

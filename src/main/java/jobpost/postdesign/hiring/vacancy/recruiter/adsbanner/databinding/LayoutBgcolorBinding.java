@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 
 /**
@@ -58,16 +58,16 @@ public abstract class LayoutBgcolorBinding extends ViewDataBinding {
     @Deprecated
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
     public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
-        // The cast throws ClassCastException if f0 returns a binding of another type. A null
+        // The cast throws ClassCastException if inflateInternal returns a binding of another type. A null
         // result passes the cast unchanged.
-        return (LayoutBgcolorBinding) ViewDataBinding.f0(inflater, R.layout.layout_bgcolor, root, attachToRoot, component);
+        return (LayoutBgcolorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgcolor, root, attachToRoot, component);
     }
     @Deprecated
     @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
     public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
         // The parent is null and attachToRoot is false, so the inflated view is never attached
         // here.
-        return (LayoutBgcolorBinding) ViewDataBinding.f0(inflater, R.layout.layout_bgcolor, null, false, component);
+        return (LayoutBgcolorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgcolor, null, false, component);
     }
     /**
      * Binds an already inflated view using the default component.
@@ -78,6 +78,6 @@ public abstract class LayoutBgcolorBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBgcolorBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
         // The layout id is fixed to layout_bgcolor, and the same cast rule as inflate applies.
-        return (LayoutBgcolorBinding)ViewDataBinding.r(component, view, R.layout.layout_bgcolor);
+        return (LayoutBgcolorBinding)ViewDataBinding.bind(component, view, R.layout.layout_bgcolor);
     }
 }

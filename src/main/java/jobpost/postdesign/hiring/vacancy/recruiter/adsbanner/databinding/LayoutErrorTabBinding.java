@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 public class LayoutErrorTabBinding extends HomeFragmentBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -34,10 +34,10 @@ public class LayoutErrorTabBinding extends HomeFragmentBinding  {
     public final RelativeLayout rootLayout;
 
     static {
-        sIncludes = new ViewDataBinding.i(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // layout_error sits in slot 1 under slot 0, and the views use slots 2 to 4, giving the
         // count of 5.
-        sIncludes.a(0, new String[]{"layout_error"}, new int[]{1}, new int[]{R.layout.layout_error});
+        sIncludes.setIncludes(0, new String[]{"layout_error"}, new int[]{1}, new int[]{R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_category, 2);
         sViewsWithIds.put(R.id.framelayout, 3);
@@ -45,11 +45,11 @@ public class LayoutErrorTabBinding extends HomeFragmentBinding  {
     }
 
     public LayoutErrorTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public LayoutErrorTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero tracked local fields, so m0 has no cases and changes inside includedTitle
+        // There are zero tracked local fields, so onFieldChange has no cases and changes inside includedTitle
         // never set a bit here.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]
@@ -57,22 +57,22 @@ public class LayoutErrorTabBinding extends HomeFragmentBinding  {
                 , (TabLayout) bindings[2]
         );
         this.includedTitle = (ErrorLayoutBinding) bindings[1];
-        this.J0(this.includedTitle);
+        this.setContainedBinding(this.includedTitle);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one flag exists here, the full-rebind bit 1.
             mDirtyFlags = 1L;
         }
-        this.includedTitle.g0();
-        z0();
+        this.includedTitle.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -80,25 +80,25 @@ public class LayoutErrorTabBinding extends HomeFragmentBinding  {
      * own.
      */
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedTitle.e0()) {
+        if (this.includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every localFieldId returns false.
         switch (localFieldId) {
         }
@@ -106,16 +106,16 @@ public class LayoutErrorTabBinding extends HomeFragmentBinding  {
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        w(this.includedTitle);
+        executeBindingsOn(this.includedTitle);
     }
 
     @Override
-    public void K0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.K0(lifecycleOwner);
-        this.includedTitle.K0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,5 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
+import android.widget.ProgressBar;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -167,6 +169,56 @@ public abstract class LayoutImageStickerEditBinding extends ViewDataBinding {
     public final CustomTextView glowText;
     @NonNull
     public final CustomTextView strokeText;
+    @NonNull
+    public final CustomTextView alphaValueText;
+    @NonNull
+    public final AppCompatImageView editButton;
+    @NonNull
+    public final RelativeLayout editPanel;
+    @NonNull
+    public final HorizontalScrollView optionsLayout;
+    @NonNull
+    public final RelativeLayout panelLayout;
+    @NonNull
+    public final ProgressBar progressView;
+    @NonNull
+    public final CustomTextView colorTab;
+    @NonNull
+    public final CustomTextView controlTab;
+    @NonNull
+    public final CustomTextView flipTab;
+    @NonNull
+    public final CustomTextView hueTab;
+    @NonNull
+    public final CustomTextView opacityTab;
+    @NonNull
+    public final CustomTextView rotationTab;
+    @NonNull
+    public final CustomTextView zoomTab;
+    @NonNull
+    public final LinearLayout colorLayout;
+    @NonNull
+    public final LinearLayout controlLayout;
+    @NonNull
+    public final LinearLayout flipLayout;
+    @NonNull
+    public final LinearLayout opacityLayout;
+    @NonNull
+    public final LinearLayout rotationLayout;
+    @NonNull
+    public final LinearLayout zoomLayout;
+    @NonNull
+    public final RecyclerView colorRecycler;
+    @NonNull
+    public final AppCompatSeekBar rotationSeekBar;
+    @NonNull
+    public final AppCompatSeekBar zoomSeekBar;
+    @NonNull
+    public final RelativeLayout stickerEditLayout;
+    @NonNull
+    public final AppCompatSeekBar stickerSeekBar;
+    @NonNull
+    public final AppCompatImageView stickerTabButton;
 
     /**
      * Over sixty arguments are matched by position only. Most share a type (image views, linear
@@ -202,10 +254,14 @@ public abstract class LayoutImageStickerEditBinding extends ViewDataBinding {
                                             CustomTextView opacityText, CustomTextView rotationText,
                                             CustomTextView spacingText, CustomTextView scaleText,
                                             CustomTextView blurText, CustomTextView glowText,
-                                            CustomTextView strokeText) {
+                                            CustomTextView strokeText, AppCompatImageView editButton, ProgressBar progressView, AppCompatSeekBar stickerSeekBar, AppCompatImageView stickerTabButton) {
         // _localFieldCount goes to ViewDataBinding unchanged, which sizes its observable-field
         // tracking from it.
         super(_bindingComponent, _root, _localFieldCount);
+        this.stickerTabButton = stickerTabButton;
+        this.stickerSeekBar = stickerSeekBar;
+        this.progressView = progressView;
+        this.editButton = editButton;
         this.brightnessSeekBar = brightnessSeekBar;
         this.undoIcon = undoIcon;
         this.redoIcon = redoIcon;
@@ -268,6 +324,27 @@ public abstract class LayoutImageStickerEditBinding extends ViewDataBinding {
         this.blurText = blurText;
         this.glowText = glowText;
         this.strokeText = strokeText;
+        this.alphaValueText = this.fontSizeText;
+        this.editPanel = this.bottomPanel;
+        this.optionsLayout = this.toolsScroll;
+        this.panelLayout = this.bottomPanel;
+        this.colorTab = this.shadowText;
+        this.controlTab = this.outlineText;
+        this.flipTab = this.spacingText;
+        this.hueTab = this.scaleText;
+        this.opacityTab = this.blurText;
+        this.rotationTab = this.glowText;
+        this.zoomTab = this.strokeText;
+        this.colorLayout = this.gradientPanel;
+        this.controlLayout = this.strokePanel;
+        this.flipLayout = this.backgroundPanel;
+        this.opacityLayout = this.stickerPanel;
+        this.rotationLayout = this.emojiPanel;
+        this.zoomLayout = this.textPanel;
+        this.colorRecycler = this.stickerList;
+        this.rotationSeekBar = this.sizeSeekBar;
+        this.zoomSeekBar = this.rotateSeekBar;
+        this.stickerEditLayout = this.bottomPanel;
     }
 
     @NonNull

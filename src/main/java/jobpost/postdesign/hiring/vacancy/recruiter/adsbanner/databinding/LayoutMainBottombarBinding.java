@@ -1,5 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -112,7 +113,7 @@ public abstract class LayoutMainBottombarBinding extends ViewDataBinding {
    * from layout_main_bottombar.
    */
   public static LayoutMainBottombarBinding bind(@NonNull View view) {
-    return bind(view, BaseBinding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
@@ -122,13 +123,13 @@ public abstract class LayoutMainBottombarBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMainBottombarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BaseBinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutMainBottombarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BaseBinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated

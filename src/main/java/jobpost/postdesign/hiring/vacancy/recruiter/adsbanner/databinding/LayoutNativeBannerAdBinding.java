@@ -20,7 +20,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBinding
  */
 public class LayoutNativeBannerAdBinding extends LayoutNativeBannerBinding {
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,7 +37,7 @@ public class LayoutNativeBannerAdBinding extends LayoutNativeBannerBinding {
     }
 
     public LayoutNativeBannerAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public LayoutNativeBannerAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,23 +50,23 @@ public class LayoutNativeBannerAdBinding extends LayoutNativeBannerBinding {
                 , (NativeAdLayout) bindings[3]
         );
         this.adContainer.setTag(null);
-        M0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     /**
      * Only this binding's own flags are checked, since it has no includes to ask.
      */
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,12 +76,12 @@ public class LayoutNativeBannerAdBinding extends LayoutNativeBannerBinding {
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every localFieldId returns false.
         switch (localFieldId) {
         }
@@ -89,7 +89,7 @@ public class LayoutNativeBannerAdBinding extends LayoutNativeBannerBinding {
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -58,7 +58,7 @@ public abstract class LayoutNativeBannerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the returned root is not added to any view
     // group.
-    return (LayoutNativeBannerBinding) ViewDataBinding.f0(inflater, R.layout.layout_nativebanner, null, false, component);
+    return (LayoutNativeBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_nativebanner, null, false, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class LayoutNativeBannerBinding extends ViewDataBinding {
   @NonNull
   public static LayoutNativeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutNativeBannerBinding) ViewDataBinding.f0(inflater, R.layout.layout_nativebanner, root, attachToRoot, component);
+    return (LayoutNativeBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_nativebanner, root, attachToRoot, component);
   }
 
   public static LayoutNativeBannerBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class LayoutNativeBannerBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutNativeBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for this view is some other type.
-    return (LayoutNativeBannerBinding) ViewDataBinding.r(component, view, R.layout.layout_nativebanner);
+    return (LayoutNativeBannerBinding) ViewDataBinding.bind(component, view, R.layout.layout_nativebanner);
   }
 }

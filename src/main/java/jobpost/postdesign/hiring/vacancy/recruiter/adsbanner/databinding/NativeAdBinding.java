@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -21,7 +21,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullabl
 public class NativeAdBinding extends NativeLayoutBinding {
 
     @Nullable
-    public static final ViewDataBinding.i includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -36,7 +36,7 @@ public class NativeAdBinding extends NativeLayoutBinding {
     }
 
     public NativeAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     public NativeAdBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -45,12 +45,12 @@ public class NativeAdBinding extends NativeLayoutBinding {
         super(bindingComponent, root, 0, (RelativeLayout) objects[3], (RelativeLayout) objects[1], (RelativeLayout) objects[0], (NativeAdLayout) objects[4], (ProgressBar) objects[2]);
         this.dirtyFlags = -1;
         this.bottomAdContainer.setTag(null);
-        M0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,22 +60,22 @@ public class NativeAdBinding extends NativeLayoutBinding {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single bit; it replaces the -1 set by the constructor.
             this.dirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and keeps nothing.
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notice is declined.
         switch (localFieldId) {
             default:
@@ -84,7 +84,7 @@ public class NativeAdBinding extends NativeLayoutBinding {
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -52,19 +53,19 @@ public class PosterSearchBindingImpl extends CategoryPosterBinding {
           sViewsWithIds.put(R.id.progressBar, 9);
   }
 
-  public PosterSearchBindingImpl(@Nullable BaseBinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public PosterSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
           // mapBindings walks the view tree and returns the ten-slot array that the next
           // constructor unpacks by index.
           this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  public PosterSearchBindingImpl(BaseBinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public PosterSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
           // The local field count is 3, one observed field per include. It matches cases 0 to 2 in
           // onFieldChange and the flag bits 0x1, 0x2 and 0x4.
           super(bindingComponent, root, 3
       , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.LayoutAdbannerBinding) bindings[4]
       , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.RowCollectionBinding) bindings[3]
-      , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.LayoutErrorBinding) bindings[2]
+      , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.LayoutLoaderBinding) bindings[2]
       , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
       , (android.widget.ProgressBar) bindings[9]
       , (androidx.recyclerview.widget.RecyclerView) bindings[8]

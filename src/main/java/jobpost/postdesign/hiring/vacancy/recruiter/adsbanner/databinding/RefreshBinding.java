@@ -16,7 +16,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBinding
  * Concrete binding for layout_error. The root LinearLayout is at slot 0 and btn_refresh at slot 1;
  * there are no includes and no variables.
  */
-public class RefreshBinding extends ErrorLayoutBinding {
+public class RefreshBinding extends LayoutLoaderBinding {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -23,7 +23,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
 public class RefreshItemBinding extends SplashBinding {
 
     @Nullable
-    public static final ViewDataBinding.i includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -41,21 +41,21 @@ public class RefreshItemBinding extends SplashBinding {
 
     public RefreshItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 must cover the highest slot index, 5, plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     public RefreshItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        // A local field count of 0 means nothing is observed, so m0 always returns false.
+        // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (AppCompatButton) objects[3], (AppCompatImageView) objects[1], (LinearLayout) objects[2], (ProgressBar) objects[4], (CustomTextView) objects[5]);
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        M0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,22 +65,22 @@ public class RefreshItemBinding extends SplashBinding {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit is used here. It replaces the -1 set by the constructor.
             this.dirtyFlags = 1;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -88,8 +88,8 @@ public class RefreshItemBinding extends SplashBinding {
     }
 
     @Override
-    public void u() {
-        // Once the flags are cleared, e0 reports no pending changes until g0 runs again.
+    public void executeBindings() {
+        // Once the flags are cleared, hasPendingBindings reports no pending changes until invalidateAll runs again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingUtil;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 
 /**
  * Binding for row_card_cat_img. categoryItem is the binding of an included layout rather than a
@@ -22,6 +22,8 @@ public abstract class RowCardCatImgBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout container;
+  @NonNull
+  public final AspectRatioItemBinding previewLayout;
 
   /**
    * Both fields are final and set once here, so the subclass must pass them in this order.
@@ -31,10 +33,11 @@ public abstract class RowCardCatImgBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryItem = categoryItem;
     this.container = container;
+      this.previewLayout = this.categoryItem;
   }
 
   public static RowCardCatImgBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,13 +50,13 @@ public abstract class RowCardCatImgBinding extends ViewDataBinding {
 
   @NonNull
   public static RowCardCatImgBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
   @NonNull
   public static RowCardCatImgBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflateViewAttachedWithComponent(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,14 +35,14 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
 
   @NonNull
   public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from g2.j.i(). Inflation stays standalone because no parent is given.
-    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
+    // Uses the component from DataBindingDefaults.getDefaultComponent(). Inflation stays standalone because no parent is given.
+    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
   }
 
   @NonNull
   public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
+    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
   }
 
   public static RowCardCatMyimgBinding bind(@NonNull View view) {
-    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.g2.j.i());
+    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated

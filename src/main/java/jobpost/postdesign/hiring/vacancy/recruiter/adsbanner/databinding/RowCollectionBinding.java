@@ -30,6 +30,36 @@ public abstract class RowCollectionBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomTextView txtMsg;
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final LinearLayout messageLayout;
+  @NonNull
+  public final LinearLayout popupLayout;
+  @NonNull
+  public final LinearLayout savedLayout;
+  @NonNull
+  public final ImageView posterImage;
+  @NonNull
+  public final ImageView previewImage;
+  @NonNull
+  public final ImageView favoriteImage;
+  @NonNull
+  public final ImageView shareImage;
+  @NonNull
+  public final CustomTextView messageText;
+  @NonNull
+  public final CustomTextView statusText;
+  @NonNull
+  public final CustomTextView savedText;
+  @NonNull
+  public final CustomTextView rowOne;
+  @NonNull
+  public final CustomTextView collectionButton;
+  @NonNull
+  public final CustomTextView saveButton;
+  @NonNull
+  public final CustomTextView saveIcon;
 
   public RowCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgCollection, LinearLayout rootLayout, CustomTextView txtButton,
@@ -41,6 +71,21 @@ public abstract class RowCollectionBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.txtButton = txtButton;
     this.txtMsg = txtMsg;
+      this.container = this.rootLayout;
+      this.messageLayout = this.rootLayout;
+      this.popupLayout = this.rootLayout;
+      this.savedLayout = this.rootLayout;
+      this.posterImage = this.imgCollection;
+      this.previewImage = this.imgCollection;
+      this.favoriteImage = this.imgCollection;
+      this.shareImage = this.imgCollection;
+      this.messageText = this.txtMsg;
+      this.statusText = this.txtMsg;
+      this.savedText = this.txtMsg;
+      this.rowOne = this.txtMsg;
+      this.collectionButton = this.txtButton;
+      this.saveButton = this.txtButton;
+      this.saveIcon = this.txtButton;
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.BindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**
@@ -30,11 +30,11 @@ sViewsWithIds.put(R.id.img_collection, 1);
         }
 // dirty flag
 public long dirtyFlags = -1;
-public RowCollectionBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+public RowCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 4 is the root plus three ids. Adding an id needs a larger size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
         }
-    public RowCollectionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are in base constructor order, so the slots come as 1, 0, 3, 2. Swapping
         // them puts txtMsg and txtButton on the wrong views.
         super(bindingComponent, root, 0

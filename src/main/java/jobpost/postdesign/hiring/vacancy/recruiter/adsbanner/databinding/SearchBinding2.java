@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 public class SearchBinding2 extends PixabayImageBinding {
 
     @Nullable
-    public static final ViewDataBinding.i includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -35,10 +35,10 @@ public class SearchBinding2 extends PixabayImageBinding {
 
     static {
         // This 8 must equal the count passed in the first constructor.
-        includes = new i(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         // The leading 1 is contentLayout's slot. The include itself takes slot 2, which the second
         // constructor casts to ErrorLayoutBinding.
-        includes.a(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
+        includes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.search_view, 3);
         viewsWithIds.put(R.id.img_close, 4);
@@ -48,29 +48,29 @@ public class SearchBinding2 extends PixabayImageBinding {
     }
 
     public SearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     public SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, 1, (ErrorLayoutBinding) objects[2], (AppCompatImageView) objects[4], (ProgressBar) objects[7], (RecyclerView) objects[5], (RecyclerView) objects[6], (AppCompatEditText) objects[3]);
+        super(bindingComponent, root, 1, (LayoutLoaderBinding) objects[2], (AppCompatImageView) objects[4], (ProgressBar) objects[7], (RecyclerView) objects[5], (RecyclerView) objects[6], (AppCompatEditText) objects[3]);
         this.dirtyFlags = -1;
         // Runs only after super has received the slot-2 include.
-        J0(this.headerLayout);
+        setContainedBinding(this.headerLayout);
         this.listLayout = (LinearLayout) objects[0];
         this.listLayout.setTag(null);
         this.contentLayout = (RelativeLayout) objects[1];
         this.contentLayout.setTag(null);
-        M0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Passes the same owner on to the included header.
      */
     @Override
-    public void K0(@Nullable LifecycleOwner owner) {
-        super.K0(owner);
-        this.headerLayout.K0(owner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.headerLayout.setLifecycleOwner(owner);
     }
 
     /**
@@ -78,13 +78,13 @@ public class SearchBinding2 extends PixabayImageBinding {
      * enough.
      */
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerLayout.e0()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,16 +94,16 @@ public class SearchBinding2 extends PixabayImageBinding {
      * Value 2 is the full-rebind bit. Bit value 1 is set only by onChangeLayoutError.
      */
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.headerLayout.g0();
-        z0();
+        this.headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -112,7 +112,7 @@ public class SearchBinding2 extends PixabayImageBinding {
      * super.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutError((ErrorLayoutBinding) object, fieldId);
@@ -135,10 +135,10 @@ public class SearchBinding2 extends PixabayImageBinding {
      * Own flags are cleared first. A header change marked afterwards sets bit 1 again.
      */
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.w(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
     }
 }

@@ -21,7 +21,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
 public class SearchBindingImpl extends SearchBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -30,10 +30,10 @@ public class SearchBindingImpl extends SearchBinding  {
     public final LinearLayout rootLayout;
 
     static {
-        sIncludes = new ViewDataBinding.i(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits in slot 1 under slot 0, and the views take slots 2 to 4, so the slot
         // count is 5.
-        sIncludes.a(0, new String[]{"layout_adbanner"}, new int[]{1}, new int[]{R.layout.layout_adbanner});
+        sIncludes.setIncludes(0, new String[]{"layout_adbanner"}, new int[]{1}, new int[]{R.layout.layout_adbanner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_back, 2);
         sViewsWithIds.put(R.id.txt_title, 3);
@@ -41,58 +41,58 @@ public class SearchBindingImpl extends SearchBinding  {
     }
 
     public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One tracked local field, the toolbar, handled as case 0 in m0.
+        // One tracked local field, the toolbar, handled as case 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (LayoutAdbannerBinding) bindings[1]
                 , (FrameLayout) bindings[4]
                 , (AppCompatImageView) bindings[2]
                 , (CustomTextView) bindings[3]
         );
-        this.J0(this.toolbar);
+        this.setContainedBinding(this.toolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag, and bit 1 belongs to toolbar changes.
             mDirtyFlags = 2L;
         }
-        this.toolbar.g0();
-        z0();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True if this binding has a flag set or the toolbar reports pending work.
      */
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.e0()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeToolbar((LayoutAdbannerBinding) object, fieldId);
@@ -112,18 +112,18 @@ public class SearchBindingImpl extends SearchBinding  {
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared before the toolbar is handled, so a change reported during that step keeps
             // its bit.
             mDirtyFlags = 0L;
         }
-        w(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public void K0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.K0(lifecycleOwner);
-        this.toolbar.K0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -20,7 +20,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
 public class SettingsBinding extends SettingBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -53,11 +53,11 @@ public class SettingsBinding extends SettingBinding {
     }
 
     public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     public SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // With zero local fields, m0 has nothing to route. The casts follow the superclass
+        // With zero local fields, onFieldChange has nothing to route. The casts follow the superclass
         // parameter order, not slot order: slot 15 comes before slot 9.
         super(bindingComponent, root, 0,
 
@@ -67,23 +67,23 @@ public class SettingsBinding extends SettingBinding {
                 (LinearLayout) bindings[11], (LinearLayout) bindings[6], (LinearLayout) bindings[14],
                 (LinearLayout) bindings[5], (LinearLayout) bindings[18], (LinearLayout) bindings[13],
                 (RatingBar) bindings[16], (CustomTextView) bindings[10], (CustomTextView) bindings[17]);
-        // g0 at the end of the constructor replaces this with 1.
+        // invalidateAll at the end of the constructor replaces this with 1.
         this.dirtyFlags = -1L;
         this.linearRoot = (LinearLayout) bindings[0];
         this.linearRoot.setTag(null);
-        this.M0(root);
-        this.g0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -92,22 +92,22 @@ public class SettingsBinding extends SettingBinding {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, because there are no includes that need their own.
             dirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean g1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

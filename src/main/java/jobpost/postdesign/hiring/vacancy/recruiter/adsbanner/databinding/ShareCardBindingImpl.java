@@ -1,12 +1,13 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -47,11 +48,11 @@ public class ShareCardBindingImpl extends RepostEditViewBinding {
           sViewsWithIds.put(R.id.rel_bottom, 6);
   }
 
-  public ShareCardBindingImpl(@Nullable BaseBinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ShareCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
           this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public ShareCardBindingImpl(BaseBinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ShareCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
           // The local field count is 2, one per include. These match cases 0 and 1 in
           // onFieldChange and the bits 0x1 and 0x2.
           super(bindingComponent, root, 2

@@ -94,6 +94,10 @@ public class StickerEditBinding  extends LayoutImageStickerEditBinding {
         sViewsWithIds.put(R.id.img_sticker_minus, 57);
         sViewsWithIds.put(R.id.seekBar_zoom, 58);
         sViewsWithIds.put(R.id.img_sticker_plus, 59);
+        sViewsWithIds.put(R.id.btn_sticker_edit, 60);
+        sViewsWithIds.put(R.id.sticker_progress, 61);
+        sViewsWithIds.put(R.id.sticker_seekbar, 62);
+        sViewsWithIds.put(R.id.sticker_tab_button, 63);
     }
 
     public
@@ -102,7 +106,7 @@ public class StickerEditBinding  extends LayoutImageStickerEditBinding {
     View root) {
         // 60 is the size of the bindings array and must stay one above the highest slot in
         // sViewsWithIds (59). A new slot 60 needs this raised to 61.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
 
     public
@@ -173,9 +177,9 @@ public class StickerEditBinding  extends LayoutImageStickerEditBinding {
             , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) bindings[15]
             , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) bindings[19]
             , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) bindings[17]
-            );
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[60], (android.widget.ProgressBar) bindings[61], (androidx.appcompat.widget.AppCompatSeekBar) bindings[62], (androidx.appcompat.widget.AppCompatImageView) bindings[63]);
         // the root layout is held by the inherited field
-        this.rootLayout.setTag(null);
+        this.bottomPanel.setTag(null);
         // Stores this binding on root so a later bind on the same view returns it instead of
         // mapping the views again. It runs after super so the fields are already set.
         setRootTag(root);

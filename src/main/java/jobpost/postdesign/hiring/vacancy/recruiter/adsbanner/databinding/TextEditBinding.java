@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingComponent;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
@@ -145,6 +145,55 @@ public class TextEditBinding extends TextStickyCreditBinding {
         sViewsWithIds.put(R.id.lnr_bg_height, 104);
         sViewsWithIds.put(R.id.tv_bg_height, 105);
         sViewsWithIds.put(R.id.sk_bg_height, 106);
+        sViewsWithIds.put(R.id.txt_glow_tab, 107);
+        sViewsWithIds.put(R.id.txt_glow_value, 108);
+        sViewsWithIds.put(R.id.txt_gradient_tab, 109);
+        sViewsWithIds.put(R.id.lnr_gradient, 110);
+        sViewsWithIds.put(R.id.txt_size_tab, 111);
+        sViewsWithIds.put(R.id.lnr_size, 112);
+        sViewsWithIds.put(R.id.txt_stroke_tab, 113);
+        sViewsWithIds.put(R.id.txt_stroke_value, 114);
+        sViewsWithIds.put(R.id.txt_scale_value, 115);
+        sViewsWithIds.put(R.id.txt_spacing_value, 116);
+        sViewsWithIds.put(R.id.txt_color_panel_title, 117);
+        sViewsWithIds.put(R.id.lnr_color_picker, 118);
+        sViewsWithIds.put(R.id.customTextView2, 119);
+        sViewsWithIds.put(R.id.customTextView3, 120);
+        sViewsWithIds.put(R.id.customTextView4, 121);
+        sViewsWithIds.put(R.id.customTextView5, 122);
+        sViewsWithIds.put(R.id.customTextView6, 123);
+        sViewsWithIds.put(R.id.customTextView7, 124);
+        sViewsWithIds.put(R.id.customTextView8, 125);
+        sViewsWithIds.put(R.id.customTextView22, 126);
+        sViewsWithIds.put(R.id.imageView2, 127);
+        sViewsWithIds.put(R.id.imageView3, 128);
+        sViewsWithIds.put(R.id.imageView6, 129);
+        sViewsWithIds.put(R.id.imageView8, 130);
+        sViewsWithIds.put(R.id.imageView9, 131);
+        sViewsWithIds.put(R.id.imageView11, 132);
+        sViewsWithIds.put(R.id.imageView12, 133);
+        sViewsWithIds.put(R.id.imageView14, 134);
+        sViewsWithIds.put(R.id.imageView16, 135);
+        sViewsWithIds.put(R.id.imageView17, 136);
+        sViewsWithIds.put(R.id.imageView18, 137);
+        sViewsWithIds.put(R.id.imageView22, 138);
+        sViewsWithIds.put(R.id.imageView23, 139);
+        sViewsWithIds.put(R.id.imageView24, 140);
+        sViewsWithIds.put(R.id.imageView25, 141);
+        sViewsWithIds.put(R.id.imageView28, 142);
+        sViewsWithIds.put(R.id.imageView29, 143);
+        sViewsWithIds.put(R.id.imageView30, 144);
+        sViewsWithIds.put(R.id.imageView31, 145);
+        sViewsWithIds.put(R.id.recyclerView2, 146);
+        sViewsWithIds.put(R.id.recyclerView3, 147);
+        sViewsWithIds.put(R.id.seekBar1, 148);
+        sViewsWithIds.put(R.id.seekBar3, 149);
+        sViewsWithIds.put(R.id.seekBar5, 150);
+        sViewsWithIds.put(R.id.seekBar6, 151);
+        sViewsWithIds.put(R.id.seekBar8, 152);
+        sViewsWithIds.put(R.id.seekBar9, 153);
+        sViewsWithIds.put(R.id.seekBar10, 154);
+        sViewsWithIds.put(R.id.seekBar11, 155);
     }
 
     /**
@@ -156,7 +205,7 @@ public class TextEditBinding extends TextStickyCreditBinding {
     public TextEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 107 is the highest slot (106) plus one. Adding ids to the table means raising this count
         // to match.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 107, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 156, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -314,10 +363,10 @@ public class TextEditBinding extends TextStickyCreditBinding {
                 , (CustomTextView) objects[31]
                 , (CustomTextView) objects[7]
                 , (CustomTextView) objects[10]
-        );
+        , (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[107], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[108], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[109], (android.widget.LinearLayout) objects[110], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[111], (android.widget.LinearLayout) objects[112], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[113], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[114], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[115], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[116], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[117], (android.widget.LinearLayout) objects[118], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[119], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[120], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[121], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[122], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[123], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[124], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[125], (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView) objects[126], (androidx.appcompat.widget.AppCompatImageView) objects[127], (androidx.appcompat.widget.AppCompatImageView) objects[128], (androidx.appcompat.widget.AppCompatImageView) objects[129], (androidx.appcompat.widget.AppCompatImageView) objects[130], (androidx.appcompat.widget.AppCompatImageView) objects[131], (androidx.appcompat.widget.AppCompatImageView) objects[132], (androidx.appcompat.widget.AppCompatImageView) objects[133], (androidx.appcompat.widget.AppCompatImageView) objects[134], (androidx.appcompat.widget.AppCompatImageView) objects[135], (androidx.appcompat.widget.AppCompatImageView) objects[136], (androidx.appcompat.widget.AppCompatImageView) objects[137], (androidx.appcompat.widget.AppCompatImageView) objects[138], (androidx.appcompat.widget.AppCompatImageView) objects[139], (androidx.appcompat.widget.AppCompatImageView) objects[140], (androidx.appcompat.widget.AppCompatImageView) objects[141], (androidx.appcompat.widget.AppCompatImageView) objects[142], (androidx.appcompat.widget.AppCompatImageView) objects[143], (androidx.appcompat.widget.AppCompatImageView) objects[144], (androidx.appcompat.widget.AppCompatImageView) objects[145], (androidx.recyclerview.widget.RecyclerView) objects[146], (androidx.recyclerview.widget.RecyclerView) objects[147], (androidx.appcompat.widget.AppCompatSeekBar) objects[148], (androidx.appcompat.widget.AppCompatSeekBar) objects[149], (androidx.appcompat.widget.AppCompatSeekBar) objects[150], (androidx.appcompat.widget.AppCompatSeekBar) objects[151], (androidx.appcompat.widget.AppCompatSeekBar) objects[152], (androidx.appcompat.widget.AppCompatSeekBar) objects[153], (androidx.appcompat.widget.AppCompatSeekBar) objects[154], (androidx.appcompat.widget.AppCompatSeekBar) objects[155]);
         // Clears the tag this view carried from the layout, now that the views have been
         // collected.
-        this.relativeLayout1.setTag(null);
+        this.rlvMain.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Marks the binding dirty and schedules the first executeBindings once construction is

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.BaseBinding.DataBindingDefaults;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
@@ -353,6 +353,224 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomTextView txtyos;
+  @NonNull
+  public final CustomTextView fontsTab;
+  @NonNull
+  public final LinearLayout fontsLayout;
+  @NonNull
+  public final CustomTextView colorsTab;
+  @NonNull
+  public final LinearLayout colorsLayout;
+  @NonNull
+  public final CustomTextView curveTab;
+  @NonNull
+  public final LinearLayout curveLayout;
+  @NonNull
+  public final CustomTextView letterSpacingTab;
+  @NonNull
+  public final LinearLayout letterSpacingLayout;
+  @NonNull
+  public final CustomTextView lineSpacingTab;
+  @NonNull
+  public final LinearLayout lineSpacingLayout;
+  @NonNull
+  public final CustomTextView rotationTab;
+  @NonNull
+  public final LinearLayout rotationLayout;
+  @NonNull
+  public final AppCompatSeekBar rotationSeekBar;
+  @NonNull
+  public final CustomTextView zoomTab;
+  @NonNull
+  public final LinearLayout zoomLayout;
+  @NonNull
+  public final AppCompatSeekBar zoomSeekBar;
+  @NonNull
+  public final CustomTextView opacityTab;
+  @NonNull
+  public final LinearLayout opacityLayout;
+  @NonNull
+  public final CustomTextView shadowTab;
+  @NonNull
+  public final LinearLayout shadowLayout;
+  @NonNull
+  public final CustomTextView backgroundTab;
+  @NonNull
+  public final LinearLayout backgroundLayout;
+  @NonNull
+  public final CustomTextView bgOpacityTab;
+  @NonNull
+  public final LinearLayout bgOpacityLayout;
+  @NonNull
+  public final CustomTextView bgWidthTab;
+  @NonNull
+  public final LinearLayout bgWidthLayout;
+  @NonNull
+  public final CustomTextView bgHeightTab;
+  @NonNull
+  public final LinearLayout bgHeightLayout;
+  @NonNull
+  public final CustomTextView textStyleTab;
+  @NonNull
+  public final LinearLayout textStyleLayout;
+  @NonNull
+  public final CustomTextView editTab;
+  @NonNull
+  public final LinearLayout editLayout;
+  @NonNull
+  public final LinearLayout textEditLayout;
+  @NonNull
+  public final RecyclerView fontRecycler;
+  @NonNull
+  public final CustomTextView colorTab;
+  @NonNull
+  public final LinearLayout colorLayout;
+  @NonNull
+  public final CustomTextView fontTab;
+  @NonNull
+  public final LinearLayout fontLayout;
+  @NonNull
+  public final CustomTextView scaleTab;
+  @NonNull
+  public final CustomTextView spacingTab;
+  @NonNull
+  public final CustomTextView styleTab;
+  @NonNull
+  public final LinearLayout styleLayout;
+  @NonNull
+  public final LinearLayout shadowPanel;
+  @NonNull
+  public final CustomTextView alignmentTab;
+  @NonNull
+  public final LinearLayout alignmentLayout;
+  @NonNull
+  public final CustomTextView bgHeightText;
+  @NonNull
+  public final CustomTextView bgOpacityText;
+  @NonNull
+  public final CustomTextView bgWidthText;
+  @NonNull
+  public final CustomTextView letterSpacingText;
+  @NonNull
+  public final CustomTextView lineSpacingText;
+  @NonNull
+  public final CustomTextView opacityText;
+  @NonNull
+  public final CustomTextView opacityValueText;
+  @NonNull
+  public final CustomTextView shadowText;
+  @NonNull
+  public final LinearLayout colorList;
+  @NonNull
+  public final RecyclerView colorRecycler;
+  @NonNull
+  public final RecyclerView paletteRecycler;
+  @NonNull
+  public final AppCompatSeekBar opacitySeekBar;
+  @NonNull
+  public final HorizontalScrollView horizontalScrollView;
+  @NonNull
+  public final RelativeLayout relativeLayout1;
+  @NonNull
+  public final AppCompatSeekBar seekBar2;
+  @NonNull
+  public final CustomTextView glowTab;
+  @NonNull
+  public final CustomTextView glowText;
+  @NonNull
+  public final CustomTextView gradientTab;
+  @NonNull
+  public final LinearLayout gradientLayout;
+  @NonNull
+  public final CustomTextView sizeTab;
+  @NonNull
+  public final LinearLayout sizeLayout;
+  @NonNull
+  public final CustomTextView strokeTab;
+  @NonNull
+  public final CustomTextView strokeText;
+  @NonNull
+  public final CustomTextView scaleText;
+  @NonNull
+  public final CustomTextView spacingText;
+  @NonNull
+  public final CustomTextView colorPanelTitle;
+  @NonNull
+  public final LinearLayout colorPickerView;
+  @NonNull
+  public final CustomTextView customTextView2;
+  @NonNull
+  public final CustomTextView customTextView3;
+  @NonNull
+  public final CustomTextView customTextView4;
+  @NonNull
+  public final CustomTextView customTextView5;
+  @NonNull
+  public final CustomTextView customTextView6;
+  @NonNull
+  public final CustomTextView customTextView7;
+  @NonNull
+  public final CustomTextView customTextView8;
+  @NonNull
+  public final CustomTextView customTextView22;
+  @NonNull
+  public final AppCompatImageView imageView2;
+  @NonNull
+  public final AppCompatImageView imageView3;
+  @NonNull
+  public final AppCompatImageView imageView6;
+  @NonNull
+  public final AppCompatImageView imageView8;
+  @NonNull
+  public final AppCompatImageView imageView9;
+  @NonNull
+  public final AppCompatImageView imageView11;
+  @NonNull
+  public final AppCompatImageView imageView12;
+  @NonNull
+  public final AppCompatImageView imageView14;
+  @NonNull
+  public final AppCompatImageView imageView16;
+  @NonNull
+  public final AppCompatImageView imageView17;
+  @NonNull
+  public final AppCompatImageView imageView18;
+  @NonNull
+  public final AppCompatImageView imageView22;
+  @NonNull
+  public final AppCompatImageView imageView23;
+  @NonNull
+  public final AppCompatImageView imageView24;
+  @NonNull
+  public final AppCompatImageView imageView25;
+  @NonNull
+  public final AppCompatImageView imageView28;
+  @NonNull
+  public final AppCompatImageView imageView29;
+  @NonNull
+  public final AppCompatImageView imageView30;
+  @NonNull
+  public final AppCompatImageView imageView31;
+  @NonNull
+  public final RecyclerView recyclerView2;
+  @NonNull
+  public final RecyclerView recyclerView3;
+  @NonNull
+  public final AppCompatSeekBar seekBar1;
+  @NonNull
+  public final AppCompatSeekBar seekBar3;
+  @NonNull
+  public final AppCompatSeekBar seekBar5;
+  @NonNull
+  public final AppCompatSeekBar seekBar6;
+  @NonNull
+  public final AppCompatSeekBar seekBar8;
+  @NonNull
+  public final AppCompatSeekBar seekBar9;
+  @NonNull
+  public final AppCompatSeekBar seekBar10;
+  @NonNull
+  public final AppCompatSeekBar seekBar11;
 
   /**
    * Arguments are assigned to fields by position, so the order here must match the order in which
@@ -395,11 +613,60 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
       CustomTextView txto, CustomTextView txto8, CustomTextView txtopen, CustomTextView txtr,
       CustomTextView txtrs, CustomTextView txtrsemb, CustomTextView txtt, CustomTextView txtt1,
       CustomTextView txtt2, CustomTextView txtv, CustomTextView txtx, CustomTextView txty,
-      CustomTextView txtyo, CustomTextView txtyos) {
+      CustomTextView txtyo, CustomTextView txtyos, CustomTextView glowTab, CustomTextView glowText, CustomTextView gradientTab, LinearLayout gradientLayout, CustomTextView sizeTab, LinearLayout sizeLayout, CustomTextView strokeTab, CustomTextView strokeText, CustomTextView scaleText, CustomTextView spacingText, CustomTextView colorPanelTitle, LinearLayout colorPickerView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6, CustomTextView customTextView7, CustomTextView customTextView8, CustomTextView customTextView22, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView6, AppCompatImageView imageView8, AppCompatImageView imageView9, AppCompatImageView imageView11, AppCompatImageView imageView12, AppCompatImageView imageView14, AppCompatImageView imageView16, AppCompatImageView imageView17, AppCompatImageView imageView18, AppCompatImageView imageView22, AppCompatImageView imageView23, AppCompatImageView imageView24, AppCompatImageView imageView25, AppCompatImageView imageView28, AppCompatImageView imageView29, AppCompatImageView imageView30, AppCompatImageView imageView31, RecyclerView recyclerView2, RecyclerView recyclerView3, AppCompatSeekBar seekBar1, AppCompatSeekBar seekBar3, AppCompatSeekBar seekBar5, AppCompatSeekBar seekBar6, AppCompatSeekBar seekBar8, AppCompatSeekBar seekBar9, AppCompatSeekBar seekBar10, AppCompatSeekBar seekBar11) {
     // The superclass receives the binding component, root view and local field count before any
     // view field is set. _localFieldCount is the number of observable local fields ViewDataBinding
     // tracks for this binding.
     super(_bindingComponent, _root, _localFieldCount);
+        this.seekBar11 = seekBar11;
+        this.seekBar10 = seekBar10;
+        this.seekBar9 = seekBar9;
+        this.seekBar8 = seekBar8;
+        this.seekBar6 = seekBar6;
+        this.seekBar5 = seekBar5;
+        this.seekBar3 = seekBar3;
+        this.seekBar1 = seekBar1;
+        this.recyclerView3 = recyclerView3;
+        this.recyclerView2 = recyclerView2;
+        this.imageView31 = imageView31;
+        this.imageView30 = imageView30;
+        this.imageView29 = imageView29;
+        this.imageView28 = imageView28;
+        this.imageView25 = imageView25;
+        this.imageView24 = imageView24;
+        this.imageView23 = imageView23;
+        this.imageView22 = imageView22;
+        this.imageView18 = imageView18;
+        this.imageView17 = imageView17;
+        this.imageView16 = imageView16;
+        this.imageView14 = imageView14;
+        this.imageView12 = imageView12;
+        this.imageView11 = imageView11;
+        this.imageView9 = imageView9;
+        this.imageView8 = imageView8;
+        this.imageView6 = imageView6;
+        this.imageView3 = imageView3;
+        this.imageView2 = imageView2;
+        this.customTextView22 = customTextView22;
+        this.customTextView8 = customTextView8;
+        this.customTextView7 = customTextView7;
+        this.customTextView6 = customTextView6;
+        this.customTextView5 = customTextView5;
+        this.customTextView4 = customTextView4;
+        this.customTextView3 = customTextView3;
+        this.customTextView2 = customTextView2;
+        this.colorPickerView = colorPickerView;
+        this.colorPanelTitle = colorPanelTitle;
+        this.spacingText = spacingText;
+        this.scaleText = scaleText;
+        this.strokeText = strokeText;
+        this.strokeTab = strokeTab;
+        this.sizeLayout = sizeLayout;
+        this.sizeTab = sizeTab;
+        this.gradientLayout = gradientLayout;
+        this.gradientTab = gradientTab;
+        this.glowText = glowText;
+        this.glowTab = glowTab;
     this.app = app;
     this.back = back;
     this.bgG = bgG;
@@ -507,6 +774,66 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
     this.txty = txty;
     this.txtyo = txtyo;
     this.txtyos = txtyos;
+      this.fontsTab = this.txtv;
+      this.fontsLayout = this.seabarrec34;
+      this.colorsTab = this.txtr;
+      this.colorsLayout = this.seabarrec32;
+      this.curveTab = this.txtt2;
+      this.curveLayout = this.seabarrec33;
+      this.letterSpacingTab = this.txtrs;
+      this.letterSpacingLayout = this.seabarrec35;
+      this.lineSpacingTab = this.txtrsemb;
+      this.lineSpacingLayout = this.seabarrec36;
+      this.rotationTab = this.txtt;
+      this.rotationLayout = this.seabarrec25;
+      this.rotationSeekBar = this.textbodyangle;
+      this.zoomTab = this.txtt1;
+      this.zoomLayout = this.seabarrec26;
+      this.zoomSeekBar = this.textbodyfont;
+      this.opacityTab = this.txtx;
+      this.opacityLayout = this.seabarrec37;
+      this.shadowTab = this.txty;
+      this.shadowLayout = this.seabarrec38;
+      this.backgroundTab = this.txtn;
+      this.backgroundLayout = this.seabarrec28;
+      this.bgOpacityTab = this.txto8;
+      this.bgOpacityLayout = this.seabarrec30;
+      this.bgWidthTab = this.txtopen;
+      this.bgWidthLayout = this.seabarrec31;
+      this.bgHeightTab = this.txto;
+      this.bgHeightLayout = this.seabarrec29;
+      this.textStyleTab = this.txtyos;
+      this.textStyleLayout = this.seabarrec39;
+      this.editTab = this.txtyo;
+      this.editLayout = this.constuct;
+      this.textEditLayout = this.rltextAlign;
+      this.fontRecycler = this.effect;
+      this.colorTab = this.txtr;
+      this.colorLayout = this.seabarrec32;
+      this.fontTab = this.txtv;
+      this.fontLayout = this.seabarrec34;
+      this.scaleTab = this.txtt1;
+      this.spacingTab = this.txtrs;
+      this.styleTab = this.txtyos;
+      this.styleLayout = this.seabarrec39;
+      this.shadowPanel = this.seabarrec38;
+      this.alignmentTab = this.txtyo;
+      this.alignmentLayout = this.constuct;
+      this.bgHeightText = this.txtc;
+      this.bgOpacityText = this.txtde;
+      this.bgWidthText = this.txtdes;
+      this.letterSpacingText = this.txtemoji;
+      this.lineSpacingText = this.txtmo6;
+      this.opacityText = this.txtdesem;
+      this.opacityValueText = this.txtdesem;
+      this.shadowText = this.txte;
+      this.colorList = this.seabarrec32;
+      this.colorRecycler = this.stickerView;
+      this.paletteRecycler = this.sticker2;
+      this.opacitySeekBar = this.textbody;
+      this.horizontalScrollView = this.emoji;
+      this.relativeLayout1 = this.rlvMain;
+      this.seekBar2 = this.textbody;
   }
 
   /**

@@ -139,7 +139,7 @@ public class BackgroundFragment extends Fragment implements ResponseListener {
             String storagePath= AppUtils.getStoragePath(activity);
             binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
 
-            binding.recyclerView.s(new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
+            binding.recyclerView.addOnItemTouchListener(new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     onBackgroundItemClick(storagePath,view,position);

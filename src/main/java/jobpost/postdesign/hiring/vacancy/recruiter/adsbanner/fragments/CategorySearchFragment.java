@@ -162,11 +162,12 @@ public class CategorySearchFragment extends Fragment implements ItemClickListene
                 if (allItems.contains(category)) {
                     pos = allItems.indexOf(category);
                 }
-                // Background tabs for categories come after five leading tabs; the other hosts
-                // have one. Full-list index 6 selects background tab 11 or tab 7 elsewhere.
+                // Background tabs for categories come after two leading tabs (Search, Gradient);
+                // the other hosts have one. Full-list index 6 selects background tab 8 or tab 7
+                // elsewhere.
                 if (activity instanceof BackgroundActivity) {
                     BackgroundActivity backgroundActivity = (BackgroundActivity) activity;
-                    backgroundActivity.selectColorTab(pos + 5);
+                    backgroundActivity.selectColorTab(pos + 2);
                 } else if (activity instanceof StickerActivity) {
                     StickerActivity stickerActivity = (StickerActivity) activity;
                     stickerActivity.selectTab(pos + 1);

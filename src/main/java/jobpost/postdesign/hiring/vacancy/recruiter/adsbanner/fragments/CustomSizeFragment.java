@@ -77,7 +77,7 @@ public class CustomSizeFragment extends Fragment {
         DataItemsAdapter dataItemsAdapter=new DataItemsAdapter(getActivity(),(ArrayList<ImageRatio>) sizeList.getData());
         binding.recyclerView.setAdapter(dataItemsAdapter);
 
-        binding.recyclerView.s(new ItemClickListener(getContext(), new ItemClickListener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new ItemClickListener(getContext(), new ItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 onSizeItemClick(view,position);
@@ -111,9 +111,9 @@ public class CustomSizeFragment extends Fragment {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.alert_reward_custom, null, false);
-        dialogBuilder.M(dialogView);
+        dialogBuilder.setView(dialogView);
 
-        sizeDialog = dialogBuilder.a();
+        sizeDialog = dialogBuilder.create();
 
         LinearLayout btnWatchVideo = (LinearLayout) dialogView.findViewById(R.id.btnWatchVideo);
         LinearLayout btnGoPremium = (LinearLayout) dialogView.findViewById(R.id.btnGoPremium);
@@ -185,7 +185,7 @@ public class CustomSizeFragment extends Fragment {
 
 
     public void scrollToTop(){
-        binding.recyclerView.M1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
 
@@ -193,8 +193,8 @@ public class CustomSizeFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         final View dialogLayout = inflater.inflate(R.layout.alert_createcustom, null);
-        builder.M(dialogLayout);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogLayout);
+        final AlertDialog alertDialog = builder.create();
         final EditText width = (EditText) dialogLayout.findViewById(R.id.edt_width);
         final EditText height = (EditText) dialogLayout.findViewById(R.id.edt_height);
         Button create = (Button) dialogLayout.findViewById(R.id.btn_create);

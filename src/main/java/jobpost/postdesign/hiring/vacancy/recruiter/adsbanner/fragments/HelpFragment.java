@@ -132,7 +132,7 @@ public class HelpFragment extends Fragment {
     }
 
     public void refreshPosters() {
-        this.binding.scrollView.z(33);
+        this.binding.scrollView.fullScroll(33);
         this.binding.recyclerView.removeAllViews();
         this.loadPosters();
     }

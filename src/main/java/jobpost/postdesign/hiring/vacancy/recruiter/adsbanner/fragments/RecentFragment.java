@@ -54,7 +54,7 @@ public class RecentFragment extends Fragment {
             // Once more than 20 entries exist, every stored entry is removed
             if (recentIds.size() > 20) {
                 for (int i = 0; i < recentIds.size(); ++i) {
-                    this.database.removePoster(recentIds.get(i).intValue());
+                    this.database.getWritableDatabase().delete(PosterDatabase.TABLE_RECENT, PosterDatabase.COLUMN_ID + "=?", new String[]{String.valueOf(recentIds.get(i))});
                 }
             }
 
@@ -75,7 +75,7 @@ public class RecentFragment extends Fragment {
                 this.binding.recyclerView.setAdapter(this.adapter);
                 this.binding.recyclerView.setVisibility(0);
                 this.binding.subtitleText.setVisibility(8);
-                this.binding.recyclerView.M1(0);
+                this.binding.recyclerView.scrollToPosition(0);
             } else {
                 this.binding.subtitleText.setVisibility(0);
                 this.binding.recyclerView.setVisibility(8);

@@ -28,29 +28,32 @@ import java.util.HashMap;
 import java.util.List;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.CategoryAdapter2;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.CategoryAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.PosterAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.SuggestionAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.TagAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.TagListAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.Analytics;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.ApiClient;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.AppUtils;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.EndlessScrollListener;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.ItemClickListener;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.ItemClickListener2;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.ResponseListener;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.Analytics;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.EndlessScrollListener;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ItemClickListener;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ItemClickListener2;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ResponseListener;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.PosterCategory;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.PosterResponse;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.SearchResponse;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.FragmentSearchBinding;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.CategoryPosterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.PosterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.TagPosterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
+
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +61,7 @@ import org.json.JSONObject;
 
 /**
  * Search screen. Keyword results, search tags and category posters all come back through
- * onResponse, told apart by request code. Category tabs report through onTabSelected.
+ * onResponse, told apart by request code. Category tabs report through onItemClick.
  */
 public class SearchFragment extends Fragment implements ResponseListener, ItemClickListener2 {
 
@@ -144,7 +147,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
             Intent intent = new Intent(posterActivity, CategoryPosterActivity.class);
             intent.putExtra("name",finalList.get(pos).getName());
             intent.putExtra("categoryId", finalList.get(pos).getId());
-            intent.putExtra("data", new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().C(finalList.get(pos)));
+            intent.putExtra("data", new JsonParser().toJson(finalList.get(pos)));
             startActivity(intent);
         }
     }
@@ -221,7 +224,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                 // Each branch also requires status == 1. A null response, an unknown code or any
                 // other status falls to the error UI below.
                 if (response!=null && requestCode == 1 && response.getInt("status") == 1) {
-                    result = new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().l(response.toString(), PosterResponse.class);
+                    result = new JsonParser().fromJson(response.toString(), PosterResponse.class);
                     // regex_para, is_finished and is_popular_poster must all be present. If one is
                     // missing, a JSONException is thrown after result has already been replaced,
                     // and the catch shows the error layout.
@@ -229,7 +232,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     isFinished = response.getInt("is_finished");
                     isPopular = response.getInt("is_popular_poster");
                     if (response.has("category_tag")){
-                        categories = new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().m(response.getString("category_tag"), new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.hd.a<List<PosterCategory>>() {}.g());
+                        categories = new JsonParser().fromJson(response.getString("category_tag"), new TypeToken<List<PosterCategory>>() {}.getType());
                     }
 
                     // A non-null adapter means this response is a further page of the current
@@ -250,7 +253,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     // The raw response is cached under the category id. showCategoryResults reads
                     // this key and skips the network when it is non-empty.
                     AppUtils.savePref(posterActivity,categoryId,response.toString());
-                    final PosterResponse result = new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().l(response.toString(), PosterResponse.class);
+                    final PosterResponse result = new JsonParser().fromJson(response.toString(), PosterResponse.class);
                     // Parsing happens here, then a background thread posts to the UI thread so the
                     // views are touched only on the main thread.
                     HandlerThread backgroundThread = new HandlerThread("Create Fragment");
@@ -263,7 +266,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     // Cached under "search_tag", which initViews reads before deciding whether to
                     // request tags.
                     AppUtils.savePref(posterActivity,"search_tag",response.toString());
-                    tagResponse = new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().l(response.toString(), SearchResponse.class);
+                    tagResponse = new JsonParser().fromJson(response.toString(), SearchResponse.class);
                     HandlerThread backgroundThread = new HandlerThread("Create Fragment");
                     backgroundThread.start();
                     Handler handler = new Handler(backgroundThread.getLooper());
@@ -310,7 +313,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
             try {
                 JSONArray jsonArray = new JSONArray(list);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    PosterCategory searchEntry = new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().l(jsonArray.getJSONObject(i).toString(),PosterCategory.class);
+                    PosterCategory searchEntry = new JsonParser().fromJson(jsonArray.getJSONObject(i).toString(),PosterCategory.class);
                     finalList.add(searchEntry);
                     items.add(searchEntry.getName());
                 }
@@ -389,7 +392,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     PosterCategory category = new PosterCategory();
                     category.setName("All");
                     categories.add(0,category);
-                    CategoryAdapter2 categoryAdapter = new CategoryAdapter2(categories, SearchFragment.this);
+                    CategoryAdapter categoryAdapter = new CategoryAdapter(categories, SearchFragment.this);
                     binding.recyclerRecent.setAdapter(categoryAdapter);
                     binding.recyclerRecent.setVisibility(View.VISIBLE);
                 }
@@ -435,7 +438,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     loadSearchData();
                 }
                 else{
-                    result = new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().l(data, PosterResponse.class);
+                    result = new JsonParser().fromJson(data, PosterResponse.class);
                     HandlerThread backgroundThread = new HandlerThread("Create Fragment");
                     backgroundThread.start();
                     Handler handler = new Handler(backgroundThread.getLooper());
@@ -488,7 +491,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onItemClick(int position) {
         try {
             // A new tab starts paging from scratch.
             isFinished = 0;
@@ -547,7 +550,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
      */
     public void resetViews(){
         binding.recyclerCompanies.setVisibility(View.VISIBLE);
-        binding.recyclerCompanies.M1(0);
+        binding.recyclerCompanies.scrollToPosition(0);
         binding.emptyContainer.setVisibility(View.VISIBLE);
         binding.loadingContainer.setVisibility(View.GONE);
         binding.resultsContainer.setVisibility(View.GONE);
@@ -593,7 +596,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
             if (tagList.equalsIgnoreCase("")) {
                 loadSearchTags();
             } else {
-                tagResponse = new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ad.e().l(tagList, SearchResponse.class);
+                tagResponse = new JsonParser().fromJson(tagList, SearchResponse.class);
                 setupTagList();
             }
         }

@@ -114,7 +114,7 @@ public class ShapeCropFragment extends Fragment implements ResponseListener {
             String storagePath = AppUtils.getStoragePath(getActivity());
             binding.rvGradient.setLayoutManager(new GridLayoutManager(getActivity(),3));
 
-            binding.rvGradient.s(new ItemClickListener(getActivity(), new ItemClickListener.OnItemClickListener() {
+            binding.rvGradient.addOnItemTouchListener(new ItemClickListener(getActivity(), new ItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     onShapeItemClick(storagePath,view,position);

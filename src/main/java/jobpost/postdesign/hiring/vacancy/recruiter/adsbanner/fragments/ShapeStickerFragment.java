@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ShapeAdapter;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ShapeAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.Analytics;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient2;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ShapeAdapter;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ShapeAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient2;
@@ -146,7 +146,7 @@ public class StickerFragment extends Fragment implements ResponseListener {
             // A three-column grid. The click listener is attached on every call, with the current
             // base path captured.
             this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
-            this.binding.recyclerView.s(new ItemClickListener(this.activity, (view, position) -> this.downloadSticker(basePath, view, position)));
+            this.binding.recyclerView.addOnItemTouchListener(new ItemClickListener(this.activity, (view, position) -> this.downloadSticker(basePath, view, position)));
             // Before any data arrives, no adapter is set, but the loading view is still hidden.
             if (this.categoryGroup != null) {
                 ShapeAdapter shapeAdapter = new ShapeAdapter((ArrayList) this.categoryGroup.getCategory_list(), basePath);

@@ -18,7 +18,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient2;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ItemClickListener;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ResponseListener;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ShapeAdapter;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ShapeAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.AdsBannerBaseBinding;
@@ -131,7 +131,7 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
             String storagePath= AppUtils.getStoragePath(activity);
             binding.recyclerView.setLayoutManager(new GridLayoutManager(activity,3));
 
-            binding.recyclerView.s(new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
+            binding.recyclerView.addOnItemTouchListener(new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     onStickerItemClick(storagePath,view,position);

@@ -19,8 +19,8 @@ import java.util.List;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.addlogo.AddLogoActivity;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.bh.ImageLoader;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.bh.ItemClickListener2;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ImageLoader;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ItemClickListener2;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 
 /**
@@ -68,7 +68,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         // closes the dialog with no message.
         if (file.delete()) {
             Toast.makeText(context, "Delete Successfully", Toast.LENGTH_LONG).show();
-            listener.onItemChanged(position);
+            listener.onItemClick(position);
         }
     }
 

@@ -29,9 +29,9 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.helper.AdsHelper;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.helper.AppUtils;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.helper.LoadingDialog;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.LoadingDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.photoeditor.base.BaseActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.HistoryAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ToolAdapter;
@@ -43,7 +43,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.listener.ToolSelect
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.tool.FilterTool;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.tool.UndoableTool;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.AnimationUtils2;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.AssetsHelper;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.assets.AssetsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.DialogUtils;
 
 import org.wysaid.models.ConfigFilter;

@@ -14,10 +14,9 @@ import com.onesignal.OneSignal;
 import java.util.ArrayList;
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ads.AdsInitializer;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.reporting.CrashReporter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.sdk.SdkInitializer;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.crash.CrashReporter;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fetch.AdsInitializer;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.AppOpenManager;
 
 import org.json.JSONObject;
@@ -133,7 +132,7 @@ public class App extends LitePalApplication {
     public void onCreate() {
         super.onCreate();
 
-        SdkInitializer.start(this);
+        AdsInitializer.start(this);
 
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");

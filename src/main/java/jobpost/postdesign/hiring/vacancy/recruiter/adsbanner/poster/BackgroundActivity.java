@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import jobpost.azeesoft.lib.colorpicker.ColorPickerDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.BgCategoryAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
@@ -29,8 +30,8 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.Activit
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.LayoutAdbannerBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.Category;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.CategoryResponse;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.imagepicker.ImagePicker;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.imagepicker.ImagePickerCallback;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.picker.ImagePicker;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.picker.ImagePickerCallback;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 
 import org.json.JSONObject;
@@ -209,10 +210,10 @@ public class BackgroundActivity extends AppCompatActivity implements ResponseLis
     }
 
     public void showColorPicker() {
-        jobpost.azeesoft.lib.colorpicker.b colorPickerDialog = jobpost.azeesoft.lib.colorpicker.b.r(this);
-        colorPickerDialog.z();
-        colorPickerDialog.N(Color.BLACK);
-        colorPickerDialog.V(this::onColorPicked);
+        ColorPickerDialog colorPickerDialog = ColorPickerDialog.createColorPickerDialog(this);
+        colorPickerDialog.hideOpacityBar();
+        colorPickerDialog.setLastColor(Color.BLACK);
+        colorPickerDialog.setOnColorPickedListener(this::onColorPicked);
         colorPickerDialog.show();
     }
 
@@ -289,8 +290,8 @@ public class BackgroundActivity extends AppCompatActivity implements ResponseLis
             if (isStart) {
                 Intent intent = new Intent(this, CreatePosterActivity.class);
                 intent.putExtra("isposter", false);
-                intent.putExtra("width", imageWidth);
-                intent.putExtra("height", imageHeight);
+                intent.putExtra("width", (int) imageWidth);
+                intent.putExtra("height", (int) imageHeight);
 
                 if (AppUtils.useCustomSize) {
                     intent.putExtra("width", 900);

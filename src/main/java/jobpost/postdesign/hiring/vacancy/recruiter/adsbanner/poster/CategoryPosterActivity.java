@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -28,10 +30,10 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.PosterCategory
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.PosterResponse;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.CategoryPosterBinding;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.dialog.Dialogs;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.setting.MyCollectionActivity;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.DialogUtils;
 
 import org.json.JSONObject;
 
@@ -65,7 +67,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements Respons
     public boolean fromNotification = false;
     public TemplateItem currentPoster;
     public PosterDatabase likeStore;
-    public Dialogs adHelper;
+    public DialogUtils adHelper;
 
     private void onBackClick(View view)
     {
@@ -216,7 +218,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements Respons
         }
 
         Analytics.logScreen(this, "CategoryPoster Activity");
-        categoryData = getIntent().getStringExtra("categoryData");
+        categoryData = getIntent().getStringExtra("data");
         categoryId = getIntent().getStringExtra("categoryId");
         if (categoryData != null)
             category = new JsonParser().fromJson(categoryData, PosterCategory.class);
@@ -226,7 +228,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements Respons
         binding.titleText.setText(title);
         binding.posterImage.setOnClickListener(v -> onBackClick(v));
 
-        binding.posterList.t(new EndlessScrollListener(binding.posterList.getLayoutManager(), 3)
+        binding.posterList.addOnScrollListener(new EndlessScrollListener(binding.posterList.getLayoutManager(), 3)
         {
             @Override
             public void onLoadMore()
@@ -302,7 +304,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements Respons
      */
     public void bindSavedState(boolean isSaved, String previewUrl)
     {
-        com.bumptech.glide.a.F(binding.listInclude.posterImage).r(previewUrl).u1(binding.listInclude.posterImage);
+        Glide.with(binding.listInclude.posterImage).load(previewUrl).into(binding.listInclude.posterImage);
         if (isSaved)
         {
             binding.listInclude.saveButton.setVisibility(View.VISIBLE);
@@ -337,7 +339,7 @@ public class CategoryPosterActivity extends AppCompatActivity implements Respons
             posterAdapter = new PosterAdapter(this, posters, likeStore);
             try
             {
-                // category is null when no "categoryData" extra was passed. The resulting
+                // category is null when no "data" extra was passed. The resulting
                 // exception is caught, so the grid still shows and only the tag row stays hidden.
                 if (category.getCategoryTags() != null && category.getCategoryTags().size() > 0)
                 {

@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -156,7 +158,7 @@ public class DiscoverPosterActivity extends AppCompatActivity implements Respons
 
     public void bindSavedState(boolean isSaved, String previewUrl)
     {
-        com.bumptech.glide.a.F(binding.footer.previewImage).r(previewUrl).u1(binding.footer.previewImage);
+        Glide.with(binding.footer.previewImage).load(previewUrl).into(binding.footer.previewImage);
         if (isSaved)
         {
             binding.footer.saveButton.setVisibility(View.VISIBLE);

@@ -197,7 +197,7 @@ public class GradientBGActivity extends AppCompatActivity implements ResponseLis
         {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             String defaultFolderPath = AppUtils.getDefaultFolderPath(this);
-            binding.recyclerView.s(new ItemClickListener(this, (view, position) -> onGradientClick(defaultFolderPath, view, position)));
+            binding.recyclerView.addOnItemTouchListener(new ItemClickListener(this, (view, position) -> onGradientClick(defaultFolderPath, view, position)));
 
             if (gradientResponse != null)
             {

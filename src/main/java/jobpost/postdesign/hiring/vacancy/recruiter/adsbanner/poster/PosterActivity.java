@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.color.ColorHelper;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.PosterBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fetch.AdsInitializer;
@@ -147,11 +147,11 @@ public class PosterActivity extends AppCompatActivity {
             if (categoryFragment != null) {
                 categoryFragment.resetSearch();
             } else {
-                FragmentTransaction beginTransaction = b0().r();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 categoryFragment = new SearchListFragment();
 
-                beginTransaction.C(binding.frameLower.getId(), categoryFragment);
-                beginTransaction.q();
+                beginTransaction.replace(binding.frameLower.getId(), categoryFragment);
+                beginTransaction.commit();
             }
         }
     }
@@ -187,10 +187,10 @@ public class PosterActivity extends AppCompatActivity {
             if (customFragment != null) {
                 customFragment.scrollToTop();
             } else {
-                FragmentTransaction beginTransaction = b0().r();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 this.customFragment = new CustomSizeFragment();
-                beginTransaction.C(binding.frameOverlay.getId(), customFragment);
-                beginTransaction.q();
+                beginTransaction.replace(binding.frameOverlay.getId(), customFragment);
+                beginTransaction.commit();
             }
         }
     }
@@ -209,11 +209,11 @@ public class PosterActivity extends AppCompatActivity {
             if (templateFragment != null) {
                 templateFragment.selectFirstTab();
             } else {
-                FragmentTransaction beginTransaction = b0().r();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 templateFragment = new CategoryTabsFragment();
 
-                beginTransaction.C(binding.frameTop.getId(), templateFragment);
-                beginTransaction.q();
+                beginTransaction.replace(binding.frameTop.getId(), templateFragment);
+                beginTransaction.commit();
             }
         }
     }
@@ -230,11 +230,11 @@ public class PosterActivity extends AppCompatActivity {
                 myDesignFragment.loadTabs();
                 return;
             }
-            FragmentTransaction beginTransaction = b0().r();
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             myDesignFragment = new TabbedCollectionFragment();
 
-            beginTransaction.C(binding.frameBottom.getId(), myDesignFragment);
-            beginTransaction.q();
+            beginTransaction.replace(binding.frameBottom.getId(), myDesignFragment);
+            beginTransaction.commit();
         }
     }
 
@@ -249,11 +249,11 @@ public class PosterActivity extends AppCompatActivity {
             if (searchFragment != null) {
                 searchFragment.resetViews();
             } else {
-                FragmentTransaction beginTransaction = b0().r();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 searchFragment = new SearchFragment();
 
-                beginTransaction.C(binding.frameMiddle.getId(), searchFragment);
-                beginTransaction.q();
+                beginTransaction.replace(binding.frameMiddle.getId(), searchFragment);
+                beginTransaction.commit();
             }
         }
     }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,9 +264,9 @@ public class PosterEditViewActivity extends AppCompatActivity implements Respons
     private void onLikeClicked(View view) {
         Animation scaleAnim = AnimationUtils.loadAnimation(this, R.anim.scale_up);
         binding.shareIcon.startAnimation(scaleAnim);
-        com.bumptech.glide.a.H(this)
-                .r(AppUtils.getImageBaseUrl(this) + posterInfo.getSample_image())
-                .u1(binding.includeBottom.previewImage);
+        Glide.with(this)
+                .load(AppUtils.getImageBaseUrl(this) + posterInfo.getSample_image())
+                .into(binding.includeBottom.previewImage);
         if (posterInfo.isLike()) {
             collectionDao.removeLike(posterInfo.getId());
             binding.shareIcon.setImageResource(R.drawable.ic_collection);

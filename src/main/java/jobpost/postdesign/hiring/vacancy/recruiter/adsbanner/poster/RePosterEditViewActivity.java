@@ -10,6 +10,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
@@ -20,11 +24,9 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateInfo;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.RepostEditViewBinding;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.h7.i;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.q6.j;
 
 /**
  * Shows a poster saved in the database under the "myposterId" extra. The tool container opens the
@@ -97,10 +99,10 @@ public class RePosterEditViewActivity extends AppCompatActivity {
             // Sample paths that exist on disk get extra request options; other values are passed
             // to the loader unchanged.
             if (new File(posterData.getSample_image()).exists()) {
-                i constantlyDecodeRequestOptions = new i().v(j.b).N0(true);
-                com.bumptech.glide.a.H(this).r(posterData.getSample_image()).a(constantlyDecodeRequestOptions).u1(binding.toolbarInclude.previewLayout.previewImage);
+                RequestOptions constantlyDecodeRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+                Glide.with(this).load(posterData.getSample_image()).apply(constantlyDecodeRequestOptions).into(binding.toolbarInclude.previewLayout.previewImage);
             } else {
-                com.bumptech.glide.a.H(this).r(posterData.getSample_image()).u1(binding.toolbarInclude.previewLayout.previewImage);
+                Glide.with(this).load(posterData.getSample_image()).into(binding.toolbarInclude.previewLayout.previewImage);
             }
             binding.toolbarInclude.previewLayout.loadingText.setVisibility(View.GONE);
             binding.toolContainer.setOnClickListener(this::onEditClicked);
@@ -130,7 +132,7 @@ public class RePosterEditViewActivity extends AppCompatActivity {
             backgroundPath = templateInfo.getBackgroundInfo().getBackgroundImage();
         }
         if (templateInfo.getFrameJson() != null && templateInfo.getFrameJson().getFrameImage() != null && !templateInfo.getFrameJson().getFrameImage().equalsIgnoreCase("")) {
-            backgroundPath = templateInfo.getBackgroundInfo().getBackgroundImage();
+            frameImagePath = templateInfo.getFrameJson().getFrameImage();
         }
         intent.putExtra("filepath", backgroundPath);
         intent.putExtra("frameImage", frameImagePath);

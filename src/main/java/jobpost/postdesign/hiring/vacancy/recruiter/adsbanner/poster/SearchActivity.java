@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
@@ -38,9 +38,9 @@ public class SearchActivity extends AppCompatActivity {
         getIntent().getStringExtra("text");
 
         binding.backButton.setOnClickListener(this::closeActivity);
-        m fragmentTransaction = b0().r();
-        fragmentTransaction.C(R.id.framelayout, new SearchFragment());
-        fragmentTransaction.q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.framelayout, new SearchFragment());
+        fragmentTransaction.commit();
     }
 
     /**

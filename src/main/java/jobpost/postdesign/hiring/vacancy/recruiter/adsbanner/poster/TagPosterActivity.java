@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -22,10 +24,10 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.PosterResponse
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ActivityTagPosterBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.crash.CrashReporter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.dialogs.Dialogs;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.json.JsonParser;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.setting.MyCollectionActivity;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.utils.DialogUtils;
 
 import org.json.JSONObject;
 
@@ -36,7 +38,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
     public PosterDatabase favorites;
     public PosterAdapter adapter;
     public TemplateItem currentItem;
-    public Dialogs dialogs;
+    public DialogUtils dialogs;
     public String categoryName;
     public boolean isNotification = false;
 
@@ -207,7 +209,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
      * when false it hides the button and says the item was removed.
      */
     public void bindPoster(boolean showSkip, String url) {
-        com.bumptech.glide.a.F(binding.includedSearch.posterImage).r(url).u1(binding.includedSearch.posterImage);
+        Glide.with(binding.includedSearch.posterImage).load(url).into(binding.includedSearch.posterImage);
         if (showSkip) {
             binding.includedSearch.collectionButton.setVisibility(View.VISIBLE);
             binding.includedSearch.collectionButton.setOnClickListener(this::onCollectionClicked);
@@ -225,7 +227,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // Requests the next page when the end of the grid is reached
-        binding.recyclerView.t(new EndlessScrollListener(layoutManager, 3) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, 3) {
             @Override
             public void onLoadMore() {
                 // Allows only one page request at a time, and none once the server has reported

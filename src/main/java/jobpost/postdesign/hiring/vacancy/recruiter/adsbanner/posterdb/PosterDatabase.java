@@ -243,6 +243,45 @@ public class PosterDatabase extends SQLiteOpenHelper {
     }
 
     /**
+     * Duplicates a saved poster: the tbl_poster row with this id is copied into a new row with a
+     * fresh id (details, POSTER_ID, image and key_order). Returns the new row id, or -1 when no
+     * row has this id or the insert fails.
+     */
+    public int insertPoster(int id)
+    {
+        int newId = -1;
+        try {
+            String selectQuery = "SELECT * FROM " + TABLE_POSTER + " where " + COLUMN_ID + " = ?";
+            SQLiteDatabase db = getWritableDatabase();
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(id)});
+            if (cursor.moveToFirst()) {
+                String posterDetails = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_DETAILS));
+                String posterId = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_ID));
+                String posterImage = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE));
+                int keyorder = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_KEY_ORDER));
+                newId = insertPoster(posterDetails, posterId, posterImage, keyorder);
+            }
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return newId;
+    }
+
+    /**
+     * Deletes the saved poster row with this id from tbl_poster. A missing id deletes nothing.
+     */
+    public void deletePoster(int id)
+    {
+        try {
+            SQLiteDatabase db = getWritableDatabase();
+            db.delete(TABLE_POSTER, COLUMN_ID + "=?", new String[]{String.valueOf(id)});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Copies the row into a new row with a fresh id; the original row stays. Only details,
      * POSTER_ID, image and key_order are copied. The new id is discarded, and a missing id does
      * nothing.
@@ -320,6 +359,30 @@ public class PosterDatabase extends SQLiteOpenHelper {
             }
             while (c.moveToNext());
         }
+        return arrayList;
+    }
+
+    /**
+     * Every item of the collection (tbl_like), in insertion order, each flagged as liked. saveID
+     * is the tbl_like row id.
+     */
+    public ArrayList<TemplateItem> getAllItems() {
+        ArrayList<TemplateItem> arrayList = new ArrayList<>();
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor c = db.rawQuery("SELECT * FROM " + TABLE_LIKE + " ORDER BY " + COLUMN_ID, null);
+        JsonParser jsonParser = new JsonParser();
+        if (c.moveToFirst()) {
+            do {
+                String PosterImageData = c.getString(c.getColumnIndexOrThrow(COLUMN_POSTER_IMAGE));
+                TemplateItem imageDetail = jsonParser.fromJson(PosterImageData, TemplateItem.class);
+                imageDetail.setLike(true);
+                imageDetail.setRatio(imageDetail.getHeight() / imageDetail.getWidth());
+                imageDetail.setSaveID(c.getInt(c.getColumnIndexOrThrow(COLUMN_ID)));
+                arrayList.add(imageDetail);
+            }
+            while (c.moveToNext());
+        }
+        c.close();
         return arrayList;
     }
 

@@ -147,7 +147,7 @@ public class MoreAppsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Opens the item's redirect URL in whatever app handles ACTION_VIEW for it.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(j()).getRedirectUrl()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(getAdapterPosition()).getRedirectUrl()));
                 startActivity(intent);
             }
 

@@ -35,7 +35,7 @@ public class MyCollectionActivity extends AppCompatActivity {
      * relabels the first row and animates the share icon.
      */
     public void showCollectedItem(String imagePath) {
-        Glide.with(binding.rowCollection.rootLayout).load(imagePath).into(binding.rowCollection.rootLayout);
+        Glide.with(binding.rowCollection.imgCollection).load(imagePath).into(binding.rowCollection.imgCollection);
         binding.rowCollection.favoriteImage.setVisibility(View.GONE);
         binding.rowCollection.rowOne.setText("Remove from collection.");
         AppUtils.animateView(binding.rowCollection.shareImage);
@@ -54,8 +54,8 @@ public class MyCollectionActivity extends AppCompatActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         CollectionGridFragment myDesignFragment = new CollectionGridFragment();
-        beginTransaction.C(R.id.framelayout, myDesignFragment);
-        beginTransaction.q();
+        beginTransaction.replace(R.id.framelayout, myDesignFragment);
+        beginTransaction.commit();
 
         // Saved items are counted only once here, so the banner decision is not revisited if items
         // change while this screen is open.

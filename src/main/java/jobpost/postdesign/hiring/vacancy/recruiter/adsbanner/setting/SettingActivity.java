@@ -203,15 +203,15 @@ public class SettingActivity extends AppCompatActivity {
         // From API 24 fromHtml takes a flags argument; the one-argument form is used below that
         // level. The current size label is bolded ahead of cache_text.
         if (Build.VERSION.SDK_INT >= 24) {
-            builder.n(Html.fromHtml("<b>" + binding.titleText.getText().toString() + "</b> " + getString(R.string.cache_text),63));
+            builder.setMessage(Html.fromHtml("<b>" + binding.titleText.getText().toString() + "</b> " + getString(R.string.cache_text),63));
         } else {
-            builder.n(Html.fromHtml("<b>" + binding.titleText.getText().toString() + "</b> " + getString(R.string.cache_text)));
+            builder.setMessage(Html.fromHtml("<b>" + binding.titleText.getText().toString() + "</b> " + getString(R.string.cache_text)));
         }
-        builder.d(false);
-        builder.K(getString(R.string.cache_clear));
-        builder.s(getString(R.string.btn_cancel), (dialogInterface, i) -> dismissDialog(dialogInterface, i));
-        builder.C(getString(R.string.clear), (dialogInterface, i) -> clearCacheAndRefresh(dialogInterface, i));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setTitle(getString(R.string.cache_clear));
+        builder.setNegativeButton(getString(R.string.btn_cancel), (dialogInterface, i) -> dismissDialog(dialogInterface, i));
+        builder.setPositiveButton(getString(R.string.clear), (dialogInterface, i) -> clearCacheAndRefresh(dialogInterface, i));
+        builder.create().show();
     }
 
     /**

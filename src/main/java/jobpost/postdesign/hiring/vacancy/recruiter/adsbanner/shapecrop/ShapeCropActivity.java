@@ -28,9 +28,9 @@ import java.util.HashMap;
 
 import jobpost.azeesoft.lib.colorpicker.ColorPickerDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.content.ColorHelper;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.json.JsonParser;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.CategoryAdapter;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.CategoryAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ColorAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.GradientAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.PatternAdapter;
@@ -158,7 +158,7 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
         binding.recyclerD.setLayoutManager(centerMng);
         colorAdapter = new ColorAdapter(colorList);
         binding.recyclerD.setAdapter(colorAdapter);
-        binding.recyclerD.s(new ItemClickListener(this, (view, position) -> {
+        binding.recyclerD.addOnItemTouchListener(new ItemClickListener(this, (view, position) -> {
             onColorSwatchSelected(colorResponse, view, position);
         }));
 
@@ -197,14 +197,14 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
         binding.recyclerA.setLayoutManager(horizontalLayout2);
         binding.recyclerB.setLayoutManager(horizontalLayout3);
         binding.recyclerC.setLayoutManager(horizontalLayout4);
-        binding.recyclerA.s(new ItemClickListener(this, (view, position) -> {
+        binding.recyclerA.addOnItemTouchListener(new ItemClickListener(this, (view, position) -> {
             onGradientSelected(view, position);
         }));
         binding.imagePreview.setImageBitmap(AppUtils.sampleBitmap);
-        binding.recyclerE.s(new ItemClickListener(this, (view, position) -> {
+        binding.recyclerE.addOnItemTouchListener(new ItemClickListener(this, (view, position) -> {
             onShapeSelected(view, position);
         }));
-        binding.recyclerC.s(new ItemClickListener(this, (view, position) -> {
+        binding.recyclerC.addOnItemTouchListener(new ItemClickListener(this, (view, position) -> {
             onCategoryClicked(view, position);
         }));
         binding.imageDone.setVisibility(View.GONE);
@@ -405,10 +405,10 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
         // Patterns are fills (mode 1), so the gradient and color selections are cleared.
         // selectedCategory is set by onCategoryClicked before recyclerB shows any items.
         selectionMode = 1;
-        binding.recyclerB.M1(position);
+        binding.recyclerB.smoothScrollToPosition(position);
         try {
             gradientAdapter.selectedIndex = -1;
-            gradientAdapter.j();
+            gradientAdapter.notifyDataSetChanged();
             colorAdapter.setSelected(-1);
 
         }catch (Exception e){
@@ -477,10 +477,10 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
     }
 
     public void showColorPicker() {
-        final ColorPickerDialog colorPickerDialog = ColorPickerDialog.r(this);
-        colorPickerDialog.z();
-        colorPickerDialog.N(Color.BLACK);
-        colorPickerDialog.V(this::onColorPicked);
+        final ColorPickerDialog colorPickerDialog = ColorPickerDialog.createColorPickerDialog(this);
+        colorPickerDialog.hideOpacityBar();
+        colorPickerDialog.setLastColor(Color.BLACK);
+        colorPickerDialog.setOnColorPickedListener(this::onColorPicked);
         colorPickerDialog.show();
     }
 
@@ -517,17 +517,17 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
 
         // selectionMode must be set before loadShape, which reads it to treat the file as a mask.
         selectionMode = 0;
-        binding.recyclerE.M1(position);
+        binding.recyclerE.smoothScrollToPosition(position);
         String imgUrl = responseData.getShapeCropData().get(position).getImageUrl();
         loadShape(baseDir + imgUrl, "");
         shapeAdapter.selectedIndex = position;
-        shapeAdapter.j();
+        shapeAdapter.notifyDataSetChanged();
     }
 
     private void onGradientSelected(View view, int position) {
 
         selectionMode = 1;
-        binding.recyclerA.M1(position);
+        binding.recyclerA.smoothScrollToPosition(position);
         String imgUrl = responseData.getGradientData().get(position).getImageUrl();
         loadShape(baseDir + imgUrl, "");
         try {
@@ -537,15 +537,15 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
         }
         // gradientAdapter is non-null here, since this handler only fires for items of its list.
         gradientAdapter.selectedIndex = position;
-        gradientAdapter.j();
+        gradientAdapter.notifyDataSetChanged();
     }
 
     private void onColorSwatchSelected(ColorListResponse colorResponse, View view, int position) {
 
-        binding.recyclerD.M1(position);
+        binding.recyclerD.smoothScrollToPosition(position);
         try {
             gradientAdapter.selectedIndex = -1;
-            gradientAdapter.j();
+            gradientAdapter.notifyDataSetChanged();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -654,7 +654,7 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
     private void onResetClicked(View view) {
         try {
             gradientAdapter.selectedIndex = -1;
-            gradientAdapter.j();
+            gradientAdapter.notifyDataSetChanged();
         }catch (Exception e){
             e.printStackTrace();
         }

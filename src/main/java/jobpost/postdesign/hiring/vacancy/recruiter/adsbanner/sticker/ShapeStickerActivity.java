@@ -106,7 +106,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements ResponseL
             } else {
                 categories = new JsonParser().fromJson(value, CategoryResponse.class);
                 // A cached response with no entries is treated as missing and fetched again.
-                if (categories.getBgCategory() == null || categories.getBgCategory().size() <= 0) {
+                if (categories.getShapeCategory() == null || categories.getShapeCategory().size() <= 0) {
                     fetchCategories();
                 } else {
                     scheduleTabSetup();
@@ -190,7 +190,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements ResponseL
 
 
     public void selectTab(int pos) {
-        binding.viewPager.S(pos, false);
+        binding.viewPager.setCurrentItem(pos, false);
     }
 
 
@@ -206,7 +206,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements ResponseL
         ShapePagerAdapter adapter = new ShapePagerAdapter(getSupportFragmentManager(), 0, jsonList);
         binding.viewPager.setAdapter(adapter);
 
-        binding.tabCategory.Y(binding.viewPager, false);
+        binding.tabCategory.setupWithViewPager(binding.viewPager, false);
         // Keeps one page on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(1);
         binding.tabCategory.setVisibility(View.VISIBLE);

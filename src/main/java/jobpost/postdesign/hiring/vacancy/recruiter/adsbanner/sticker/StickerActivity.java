@@ -181,7 +181,7 @@ public class StickerActivity extends AppCompatActivity implements ResponseListen
     }
 
     public void selectTab(int pos) {
-        binding.viewPager.S(pos, true);
+        binding.viewPager.setCurrentItem(pos, true);
     }
 
 
@@ -198,7 +198,7 @@ public class StickerActivity extends AppCompatActivity implements ResponseListen
         StickerPagerAdapter adapter = new StickerPagerAdapter(getSupportFragmentManager(), 0, jsonList);
         binding.viewPager.setAdapter(adapter);
 
-        binding.tabCategory.Y(binding.viewPager, false);
+        binding.tabCategory.setupWithViewPager(binding.viewPager, false);
         binding.tabCategory.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.GONE);
     }

@@ -1,0 +1,57 @@
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+
+/**
+ * Binding of layout_error as the category and image-search screens name it (errorLayout, retryButton).
+ * The views are those of LayoutErrorBinding; RefreshBinding is the one concrete class for the layout, so an
+ * included layout_error can be read under any of these types.
+ */
+public abstract class LayoutLoaderBinding extends LayoutErrorBinding {
+
+    public LayoutLoaderBinding(Object obj, View view, int i2, AppCompatButton appCompatButton, LinearLayout linearLayout) {
+        super(obj, view, i2, appCompatButton, linearLayout);
+    }
+
+    @NonNull
+    public static LayoutLoaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LayoutLoaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (LayoutLoaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_error, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static LayoutLoaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (LayoutLoaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_error, null, false, obj);
+    }
+
+    @NonNull
+    public static LayoutLoaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    }
+
+    public static LayoutLoaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LayoutLoaderBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (LayoutLoaderBinding) ViewDataBinding.bind(obj, view, R.layout.layout_error);
+    }
+}
