@@ -25,7 +25,7 @@ import stubs.server.StandInServer;
  */
 public final class Harness {
 
-    public static final int PORT = 8443;
+    public static final int PORT = Integer.getInteger("stub.port", 8443);
     private static StandInServer server;
 
     private Harness() {
