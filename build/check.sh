@@ -1,7 +1,7 @@
 #!/bin/bash
 # Development check, safe to run several at once: makes R from the resources into a private folder and
 # compiles every source (app, stubs, R) with javac, printing javac's errors. Needs one `mvn compile` first
-# (target/aars, target/classes). Pieces named X.N.java are left out. Usage: build/check.sh [file-filter-regex]
+# (target/aars, target/classes). Usage: build/check.sh [file-filter-regex]
 set -uo pipefail
 B=$(cd "$(dirname "$0")/.." && pwd); T=$B/target
 tmp=$(mktemp -d /tmp/check.XXXXXX); trap 'rm -rf "$tmp"' EXIT
@@ -19,7 +19,7 @@ aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" \
   | grep -v 'entry index\|^Warning\|warning:' 
 [ -f "$T/cp.txt" ] || (cd "$B" && mvn -B -q dependency:build-classpath -Dmdep.outputFile="$T/cp.txt" >/dev/null)
 CP="$T/classes:$(tr : "\n" < "$T/cp.txt" | grep -v "\.aar$" | tr "\n" :)"
-find "$B/src/main/java" "$B/stubs/java" "$tmp/r" -name '*.java' 2>/dev/null | grep -vE '\.[0-9]+\.java$' > "$tmp/files"
+find "$B/src/main/java" "$B/stubs/java" "$tmp/r" -name "*.java" 2>/dev/null > "$tmp/files"
 javac -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 100000 -d "$tmp/out" -cp "$CP" @"$tmp/files" > "$tmp/log" 2>&1
 rc=$?
 if [ -n "${1:-}" ]; then
