@@ -46,6 +46,7 @@ public final class StandInServer {
     private final Map<String, Function<Map<String, String>, Map<String, Object>>> endpoints = new HashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Object> configOverrides = Collections.synchronizedMap(new HashMap<>());
 
     /** Starts on 127.0.0.1:port with target/stub.p12 and stubs/server/data, both relative to the working dir
      *  (override with -Dstub.keystore / -Dstub.data). Port 0 picks a free port. */
@@ -121,6 +122,12 @@ public final class StandInServer {
         }
     }
 
+    /** For tests: the S1 reply gives value under key instead of the data set's; a null value undoes it. */
+    public void configOverride(String key, Object value) {
+        if (value == null) configOverrides.remove(key);
+        else configOverrides.put(key, value);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -137,6 +144,7 @@ public final class StandInServer {
             Map<String, Object> r = new LinkedHashMap<>(config);
             r.put("app_config", json(config.get("app_config")));
             r.put("poster_category", posters.get("poster_category"));
+            r.putAll(configOverrides);
             return r;
         });
         endpoints.put("wgB5e0TELq+Y4skzNSklkXrq3FO1rNHjJw/SGpqvzaFygWs7DKc31xD551fcE6N+", p -> { // S2 by category
@@ -279,7 +287,8 @@ public final class StandInServer {
         r.put("is_finished", done ? 1 : 0);
         r.put("regex_para", done ? "" : String.valueOf(page + 1));
         r.put("is_popular_poster", isPopular ? 1 : 0);
-        r.put("category_tag", json(cats));
+        // The category chips come with the first page only (SearchFragment keeps them while paging).
+        if (page == 1) r.put("category_tag", json(cats));
         return r;
     }
 

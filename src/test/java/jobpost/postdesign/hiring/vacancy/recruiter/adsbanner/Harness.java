@@ -56,6 +56,27 @@ public final class Harness {
         return false;
     }
 
+    /**
+     * Like waitFor, but the app's clock moves on with the real one, so the app's delayed posts
+     * (postDelayed on the main or a background looper) come due.
+     */
+    public static boolean waitWithClock(BooleanSupplier condition, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
     /** The next activity the app asked to start, waiting for it; null when none came. */
     public static Intent nextStarted(long millis) {
         Intent[] next = new Intent[1];

@@ -76,8 +76,8 @@ public class MyPostersAdapter extends RecyclerView.Adapter<MyPostersAdapter.MyPo
             holder.lockIcon.setVisibility(View.GONE);
         }
 
-        // Premium users go straight to the editor with the saved id. Others go through
-        // AppUtils.editPoster with the whole item.
+        // Premium users go straight to the saved-poster screen with the saved id. Others go
+        // through AppUtils.editPoster with the whole item.
         holder.posterView.setOnClickListener(it -> {
             if (isPremium) {
                 Intent intentCustomPack = new Intent(activity, RePosterEditViewActivity.class);

@@ -57,6 +57,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.CreatePoster
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.PosterEditViewActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.RePosterEditViewActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.setting.DraftActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.setting.FeedbackActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.setting.HelpCenterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.sticker.DrawableSticker;
@@ -810,60 +811,22 @@ public class AppUtils {
     }
 
     /**
-     * Edits a saved poster: premium users get the saved-poster screen; otherwise the saved design
-     * is read from the database and opened in the editor.
+     * Re-editing a saved poster is a premium feature (My designs shows a lock on each poster for
+     * the others): premium users get the saved-poster screen, the others the purchase screen.
      */
     public static void editPoster(Activity activity, TemplateItem poster) {
         if (isPremium(activity)) {
             Intent intent = new Intent(activity, RePosterEditViewActivity.class);
             intent.putExtra("myposterId", poster.getSaveID());
             activity.startActivity(intent);
-            return;
+        } else {
+            activity.startActivity(new Intent(activity, InPurchaseActivity.class));
         }
-        TemplateInfo design = new PosterDatabase(activity).findPoster(poster.getSaveID());
-        if (design == null) {
-            return;
-        }
-        if (design.getBg_option() != null) {
-            putString(activity, "bg_option", design.getBg_option());
-        }
-        putString(activity, "poster", new JsonParser().toJson(design));
-        String backgroundPath = "";
-        String framePath = "";
-        if (design.getBackgroundInfo() != null && design.getBackgroundInfo().getBackgroundImage() != null) {
-            backgroundPath = design.getBackgroundInfo().getBackgroundImage();
-        }
-        if (design.getFrameJson() != null && design.getFrameJson().getFrameImage() != null) {
-            framePath = design.getFrameJson().getFrameImage();
-        }
-        Intent intent = new Intent(activity, CreatePosterActivity.class);
-        intent.putExtra("isposter", true);
-        intent.putExtra("isComeFromDb", true);
-        intent.putExtra("isSavePoster", true);
-        intent.putExtra("filepath", backgroundPath);
-        intent.putExtra("frameImage", framePath);
-        activity.startActivity(intent);
     }
 
-    /** Reopens the autosaved draft in the editor, when there is one. */
+    /** Opens the drafts screen (My design with the autosaved draft's card). */
     public static void openDrafts(Activity activity) {
-        String draftJson = getString(activity, "poster_draft", "");
-        if (draftJson.isEmpty()) {
-            return;
-        }
-        TemplateInfo draft = new JsonParser().fromJson(draftJson, TemplateInfo.class);
-        putString(activity, "bg_option", getString(activity, "poster_draft_bg_option", "bg_option_1"));
-        putString(activity, "poster", draftJson);
-        Intent intent = new Intent(activity, CreatePosterActivity.class);
-        intent.putExtra("isposter", true);
-        intent.putExtra("isComeFromDb", true);
-        if (draft.getBackgroundInfo() != null) {
-            intent.putExtra("filepath", draft.getBackgroundInfo().getBackgroundImage());
-        }
-        if (draft.getFrameJson() != null && draft.getFrameJson().getFrameImage() != null) {
-            intent.putExtra("frameImage", draft.getFrameJson().getFrameImage());
-        }
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, DraftActivity.class));
     }
 
     // =============================== views and dialogs ===============================
@@ -959,8 +922,9 @@ public class AppUtils {
         showView(view);
     }
 
-    /** A short pulse (scale up and back) drawing the eye to the view. */
+    /** Shows the popup as showView does, with a short pulse (scale up and back) drawing the eye to it. */
     public static void animateView(View view) {
+        showView(view);
         view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(150)
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(150).start())
                 .start();

@@ -43,9 +43,9 @@ public abstract class RowCollectionBinding extends ViewDataBinding {
   @NonNull
   public final ImageView previewImage;
   @NonNull
-  public final ImageView favoriteImage;
+  public final View favoriteImage;
   @NonNull
-  public final ImageView shareImage;
+  public final View shareImage;
   @NonNull
   public final CustomTextView messageText;
   @NonNull
@@ -77,8 +77,8 @@ public abstract class RowCollectionBinding extends ViewDataBinding {
       this.savedLayout = this.rootLayout;
       this.posterImage = this.imgCollection;
       this.previewImage = this.imgCollection;
-      this.favoriteImage = this.imgCollection;
-      this.shareImage = this.imgCollection;
+      this.favoriteImage = this.txtButton;
+      this.shareImage = this.rootLayout;
       this.messageText = this.txtMsg;
       this.statusText = this.txtMsg;
       this.savedText = this.txtMsg;

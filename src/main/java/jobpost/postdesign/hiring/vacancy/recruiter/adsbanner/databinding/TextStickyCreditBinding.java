@@ -618,14 +618,16 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
     // view field is set. _localFieldCount is the number of observable local fields ViewDataBinding
     // tracks for this binding.
     super(_bindingComponent, _root, _localFieldCount);
-        this.seekBar11 = seekBar11;
-        this.seekBar10 = seekBar10;
-        this.seekBar9 = seekBar9;
-        this.seekBar8 = seekBar8;
-        this.seekBar6 = seekBar6;
-        this.seekBar5 = seekBar5;
+        // The editor reads these names for the panel's own bars (see onStickerSelected): text
+        // opacity, letter and line spacing, background opacity, width and height, shadow.
+        this.seekBar11 = txtWidthSticker2;
+        this.seekBar10 = txtWidthSticker;
+        this.seekBar9 = txtWidthSpeech;
+        this.seekBar8 = txtWidthBorder;
+        this.seekBar6 = textbodysticker3;
+        this.seekBar5 = textbodysticker2;
         this.seekBar3 = seekBar3;
-        this.seekBar1 = seekBar1;
+        this.seekBar1 = textbody;
         this.recyclerView3 = recyclerView3;
         this.recyclerView2 = recyclerView2;
         this.imageView31 = imageView31;
@@ -648,13 +650,14 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
         this.imageView3 = imageView3;
         this.imageView2 = imageView2;
         this.customTextView22 = customTextView22;
-        this.customTextView8 = customTextView8;
-        this.customTextView7 = customTextView7;
-        this.customTextView6 = customTextView6;
-        this.customTextView5 = customTextView5;
-        this.customTextView4 = customTextView4;
-        this.customTextView3 = customTextView3;
-        this.customTextView2 = customTextView2;
+        // The values shown beside those bars.
+        this.customTextView8 = txtmo6;
+        this.customTextView7 = txtemoji;
+        this.customTextView6 = txte;
+        this.customTextView5 = txtdesem;
+        this.customTextView4 = txtdes;
+        this.customTextView3 = txtde;
+        this.customTextView2 = txtc;
         this.colorPickerView = colorPickerView;
         this.colorPanelTitle = colorPanelTitle;
         this.spacingText = spacingText;
@@ -828,8 +831,8 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
       this.opacityValueText = this.txtdesem;
       this.shadowText = this.txte;
       this.colorList = this.seabarrec32;
-      this.colorRecycler = this.stickerView;
-      this.paletteRecycler = this.sticker2;
+      this.colorRecycler = this.effect;
+      this.paletteRecycler = this.recyclerView3;
       this.opacitySeekBar = this.textbody;
       this.horizontalScrollView = this.emoji;
       this.relativeLayout1 = this.rlvMain;

@@ -62,7 +62,8 @@ public class AdsInitializer {
             if (code / 100 != 2) {
                 throw new IOException("HTTP " + code + " for " + url);
             }
-            File partial = new File(file.getPath() + ".part");
+            // A file of its own for each download, so that two downloads of one file never mix.
+            File partial = File.createTempFile(file.getName() + ".dl", ".part", file.getParentFile());
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
                 byte[] buffer = new byte[8192];
                 int read;

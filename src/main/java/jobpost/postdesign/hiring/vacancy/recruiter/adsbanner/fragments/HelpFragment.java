@@ -161,10 +161,10 @@ public class HelpFragment extends Fragment {
                 this.binding.titleText.setText(draftTime);
             }
 
-            // The static flag is cleared before refreshing, so one request causes exactly one
-            // reload.
-            if (AppUtils.needsRefresh) {
-                AppUtils.needsRefresh = false;
+            // The editor sets this static flag after a save; it is cleared before refreshing, so
+            // one save causes exactly one reload.
+            if (AppUtils.posterSaved) {
+                AppUtils.posterSaved = false;
                 this.refreshPosters();
             }
         } catch (Exception e) {

@@ -51,9 +51,10 @@ public class RecentFragment extends Fragment {
     public void trimOldPosters() {
         try {
             ArrayList<Integer> recentIds = this.database.getRecentIds();
-            // Once more than 20 entries exist, every stored entry is removed
+            // Once more than 20 entries exist, the oldest (lowest ids, listed first) are removed
+            // so that the newest 20 stay
             if (recentIds.size() > 20) {
-                for (int i = 0; i < recentIds.size(); ++i) {
+                for (int i = 0; i < recentIds.size() - 20; ++i) {
                     this.database.getWritableDatabase().delete(PosterDatabase.TABLE_RECENT, PosterDatabase.COLUMN_ID + "=?", new String[]{String.valueOf(recentIds.get(i))});
                 }
             }

@@ -1,5 +1,6 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -49,7 +50,6 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.FragmentSearchBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.CategoryPosterActivity;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.PosterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.TagPosterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
 
@@ -66,7 +66,7 @@ import org.json.JSONObject;
 public class SearchFragment extends Fragment implements ResponseListener, ItemClickListener2 {
 
     public FragmentSearchBinding binding;
-    public PosterActivity posterActivity;
+    public Activity posterActivity;
     public PosterAdapter resultAdapter;
     public GridLayoutManager gridLayoutManager;
     public boolean loading = false;
@@ -516,8 +516,8 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
         binding = FragmentSearchBinding.inflateView(inflater);
 
         // posterActivity is assigned inside this call and must be set before PosterDatabase is
-        // built. The host activity has to be a PosterActivity or the cast throws.
-        sessionKey = AppUtils.getSessionKey(posterActivity = (PosterActivity) getActivity());
+        // built. The host is PosterActivity or SearchActivity.
+        sessionKey = AppUtils.getSessionKey(posterActivity = getActivity());
         likeStore = new PosterDatabase(posterActivity);
 
         noResultsHtml = "<html>\n" +

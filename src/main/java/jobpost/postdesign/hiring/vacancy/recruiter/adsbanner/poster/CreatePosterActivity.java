@@ -543,7 +543,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         binding.stickerView.getLayoutParams().height = (int) canvasHeight;
         binding.stickerView.invalidate();
         binding.stickerView.requestLayout();
-        binding.topBar.setVisibility(View.INVISIBLE);
+        binding.previewFrame.setVisibility(View.INVISIBLE);
         binding.posterImage.getLayoutParams().width = (int) canvasWidth;
         binding.posterImage.getLayoutParams().height = (int) canvasHeight;
         binding.posterImage.invalidate();
@@ -3101,21 +3101,21 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         scaleX = canvasWidth / posterWidth;
         scaleY = canvasHeight / posterHeight;
 
-        binding.previewFrame.getLayoutParams().width = (int) canvasWidth;
-        binding.previewFrame.getLayoutParams().height = (int) canvasHeight;
-        binding.previewFrame.invalidate();
-        binding.previewFrame.requestLayout();
+        binding.topBar.getLayoutParams().width = (int) canvasWidth;
+        binding.topBar.getLayoutParams().height = (int) canvasHeight;
+        binding.topBar.invalidate();
+        binding.topBar.requestLayout();
 
         // The listener removes itself on first layout, so it runs once. It then reads the measured
         // size, which may differ from the requested one, before the overlay is applied.
-        ViewTreeObserver observer = binding.previewFrame.getViewTreeObserver();
+        ViewTreeObserver observer = binding.topBar.getViewTreeObserver();
         if (observer.isAlive()) {
             observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    binding.previewFrame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    canvasWidth = binding.previewFrame.getWidth();
-                    canvasHeight = binding.previewFrame.getHeight();
+                    binding.topBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    canvasWidth = binding.topBar.getWidth();
+                    canvasHeight = binding.topBar.getHeight();
                     applyOverlayTemplate();
                 }
             });
@@ -3148,8 +3148,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Icons follow the sticker view's undo and redo state. Every refresh also saves a draft, and a
-     * failed save is only printed.
+     * Icons follow the sticker view's undo and redo state.
      */
     public void updateUndoRedoIcons() {
         AppCompatImageView undoButton;
@@ -3172,11 +3171,6 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             redoIcon = R.drawable.ic_editor_redo_arrow_disable;
         }
         redoButton.setImageResource(redoIcon);
-        try {
-            saveDraft();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     public final void setupOverlayTabs() {
@@ -4668,7 +4662,6 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         if (target == null || currentSticker == null) {
             return;
         }
-        binding.stickerView.saveStickerState(currentSticker, target);
         target.remove(currentSticker);
         if (target != binding.stickerView && target.getChildCount() > 0 && target.getStickerCount() == 0) {
             target.getChildAt(0).setVisibility(View.VISIBLE);

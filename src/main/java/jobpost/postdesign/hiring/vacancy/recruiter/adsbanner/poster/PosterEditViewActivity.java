@@ -224,7 +224,7 @@ public class PosterEditViewActivity extends AppCompatActivity implements Respons
         try {
             if (jsonResponse == null || jsonResponse.getInt("status") != 1 || reqCode != requestCode) {
                 binding.includeContent.errorLayout.setVisibility(View.VISIBLE);
-                binding.cardView.setVisibility(View.GONE);
+                binding.posterImage.setVisibility(View.GONE);
             } else {
                 savedPosterJson = jsonResponse.getString("data");
                 collectionDao.insertRecent(templateJson, savedPosterJson, posterInfo.getId());
@@ -232,7 +232,7 @@ public class PosterEditViewActivity extends AppCompatActivity implements Respons
             }
         } catch (Exception e) {
             binding.includeContent.errorLayout.setVisibility(View.VISIBLE);
-            binding.cardView.setVisibility(View.GONE);
+            binding.posterImage.setVisibility(View.GONE);
         }
     }
 
@@ -462,10 +462,10 @@ public class PosterEditViewActivity extends AppCompatActivity implements Respons
      */
     public void requestPoster(String posterId) {
         binding.includeContent.errorLayout.setVisibility(View.GONE);
-        binding.cardView.setVisibility(View.VISIBLE);
+        binding.posterImage.setVisibility(View.VISIBLE);
         if (!AppUtils.isNetworkAvailable(this)) {
             binding.includeContent.errorLayout.setVisibility(View.VISIBLE);
-            binding.cardView.setVisibility(View.GONE);
+            binding.posterImage.setVisibility(View.GONE);
         } else {
             postPosterRequest(posterId);
         }

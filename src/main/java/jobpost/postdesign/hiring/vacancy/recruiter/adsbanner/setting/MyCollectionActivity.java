@@ -31,8 +31,8 @@ public class MyCollectionActivity extends AppCompatActivity {
     }
 
     /**
-     * Reuses the rowCollection layout as a preview: it loads the image, hides the favorite icon,
-     * relabels the first row and animates the share icon.
+     * Reuses the rowCollection layout as a preview: it loads the image, hides the collection
+     * button, relabels the message and shows the popup with a pulse.
      */
     public void showCollectedItem(String imagePath) {
         Glide.with(binding.rowCollection.imgCollection).load(imagePath).into(binding.rowCollection.imgCollection);

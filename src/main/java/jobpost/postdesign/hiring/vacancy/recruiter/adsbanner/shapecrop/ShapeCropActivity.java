@@ -455,7 +455,7 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
 
         // The result is always 720x720, whatever the input sizes. The first argument only supplies
         // the shape and is stretched to that size. cutOut is drawn unscaled at the top-left
-        // corner, so with a 1080 px square cutOut only its top-left 720x720 part is kept.
+        // corner, so the caller gives it at 720x720.
         Bitmap mask = Bitmap.createScaledBitmap(originalBitmap, 720, 720, true);
 
         Bitmap result = Bitmap.createBitmap(
@@ -678,10 +678,11 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
 
             // imageBack is visible at start and after the reset button or the first swatch, which
             // are the black fill states. In those states the shape area is cut out of the snapshot
-            // instead of saving it whole, and the saved image is 720x720 rather than screen width.
+            // instead of saving it whole, and the saved image is 720x720 rather than screen width:
+            // the snapshot is scaled to the 720x720 of cutOutMask.
             if (binding.imageBack.getVisibility() == View.VISIBLE) {
 
-                Bitmap scaledBack = Bitmap.createScaledBitmap(bitmapResult, canvasSize, canvasSize, true);
+                Bitmap scaledBack = Bitmap.createScaledBitmap(bitmapResult, 720, 720, true);
                 bitmapResult = cutOutMask(sourceBitmap, scaledBack);
             }
 

@@ -42,7 +42,8 @@ public class TextSticker extends Sticker {
     private String text = "";
     private Typeface typeface = Typeface.DEFAULT;
     private String fontName;
-    private String fontPath;
+    /** "default" until a font file is chosen, as the editor marks the default typeface. */
+    private String fontPath = "default";
     private int textColor = Color.BLACK;
     private float textSize = 30f;
     private float maxTextSize = 30f;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.cardview.widget.CardView;
 
 /**
- * A card whose height follows its width by a ratio (height / width), used as the square (or other
- * shaped) frame of a crop preview. A ratio of 0 or less leaves the normal measuring.
+ * A card shaped by a ratio (width / height), as large as fits the space given, used as the frame of a
+ * template or crop preview. A ratio of 0 or less leaves the normal measuring.
  */
 public class MyCardView extends CardView {
 
@@ -34,7 +34,12 @@ public class MyCardView extends CardView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (collageViewRatio > 0f) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
-            int height = Math.round(width * collageViewRatio);
+            int height = Math.round(width / collageViewRatio);
+            if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED
+                    && height > MeasureSpec.getSize(heightMeasureSpec)) {
+                height = MeasureSpec.getSize(heightMeasureSpec);
+                width = Math.round(height * collageViewRatio);
+            }
             super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         } else {
