@@ -628,8 +628,10 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
         this.seekBar5 = textbodysticker2;
         this.seekBar3 = seekBar3;
         this.seekBar1 = textbody;
-        this.recyclerView3 = recyclerView3;
-        this.recyclerView2 = recyclerView2;
+        // The editor's names for the text colour list (rvTextColor) and the text background
+        // colour list (rvBgColor).
+        this.recyclerView3 = stickerView;
+        this.recyclerView2 = sticker2;
         this.imageView31 = imageView31;
         this.imageView30 = imageView30;
         this.imageView29 = imageView29;
@@ -832,7 +834,7 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
       this.shadowText = this.txte;
       this.colorList = this.seabarrec32;
       this.colorRecycler = this.effect;
-      this.paletteRecycler = this.recyclerView3;
+      this.paletteRecycler = this.stickerView;
       this.opacitySeekBar = this.textbody;
       this.horizontalScrollView = this.emoji;
       this.relativeLayout1 = this.rlvMain;
