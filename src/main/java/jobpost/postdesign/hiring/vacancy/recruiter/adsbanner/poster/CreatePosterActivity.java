@@ -2233,6 +2233,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         binding.colorPanel.seekBar10.setOnSeekBarChangeListener(this);
         binding.colorPanel.seekBar8.setOnSeekBarChangeListener(this);
         binding.headerPanel.headerSeekBar.setOnSeekBarChangeListener(this);
+        binding.stickerToolbar.overlayOpacitySeekBar.setOnSeekBarChangeListener(this);
 
         binding.editPanel.textIcon.setOnClickListener(v -> pickStickerColor(v));
         binding.colorPanel.imageView3.setOnClickListener(v -> pickStickerColorAndReturn(v));
@@ -4394,11 +4395,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         onBackPressed();
     }
 
-    /** Export: asks for the file type (and HD), then saves the poster. */
+    /** The layer button (btn_layer): slides the layers panel in or out. Saving is on saveImage. */
     public void handleExportClick(View view) {
-        exportPoster(view);
+        toggleBottomPanel();
     }
 
+    /** Export: asks for the file type (and HD), then saves the poster. */
     public void exportPoster(View view) {
         String[] choices = {"JPG", "PNG", "PDF", "JPG (HD)"};
         new AlertDialog.Builder(this)
