@@ -84,14 +84,6 @@ public class PickersTest {
                 .putExtra("IsStart", isStart).putExtra("isreplace", false).putExtra("width", 1080).putExtra("height", 1350);
     }
 
-    /** Harness.waitFor with the host's clock moving on too, so that delayed posts (the pickers' tab setup) come due. */
-    private static boolean waitFor(java.util.function.BooleanSupplier condition, long millis) {
-        return Harness.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        }, millis);
-    }
-
     private static <T extends View> T find(View root, Class<T> type) {
         return find(root, type, view -> true);
     }
@@ -116,10 +108,10 @@ public class PickersTest {
     /** The page shown by the activity's ViewPager, once its list has rows. */
     private static RecyclerView shownList(FragmentActivity activity, int tab) {
         ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
-        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > tab, 15000));
+        assertTrue(Harness.waitWithClock(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > tab, 15000));
         pager.setCurrentItem(tab, false);
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue("no rows on tab " + tab, waitFor(() -> {
+        assertTrue("no rows on tab " + tab, Harness.waitWithClock(() -> {
             for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
                 if (page.getView() != null && page.getView().getParent() == pager && page.getView().getLeft() == pager.getScrollX()) {
                     list[0] = find(page.getView(), RecyclerView.class, r -> r.getChildCount() > 0);
@@ -138,13 +130,13 @@ public class PickersTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> false, 100);
+        Harness.waitWithClock(() -> false, 100);
     }
 
     /** The screen ACTIVITY started for a result, waited for. */
     private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 15000);
+        Harness.waitWithClock(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 15000);
         assertNotNull("nothing started for a result", next[0]);
         return next[0];
     }
@@ -154,13 +146,13 @@ public class PickersTest {
         ShadowActivity.IntentForResult crop = nextForResult(activity);
         assertEquals(CropActivity.class.getName(), crop.intent.getComponent().getClassName());
         CropActivity cropper = Harness.launch(crop.intent);
-        waitFor(() -> false, 200);
+        Harness.waitWithClock(() -> false, 200);
         clickText(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok));
         assertTrue(cropper.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         Intent result = shadowOf(cropper).getResultIntent();
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result);
-        waitFor(() -> false, 100);
+        Harness.waitWithClock(() -> false, 100);
         return result.getData();
     }
 
@@ -213,7 +205,7 @@ public class PickersTest {
         CategorySearchFragment search = page(picker, CategorySearchFragment.class);
         search.binding.searchInput.setText("SOF");
         assertEquals(1, search.binding.searchResults.getAdapter().getItemCount());
-        waitFor(() -> false, 100);
+        Harness.waitWithClock(() -> false, 100);
         search.binding.searchResults.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals("Soft", picker.binding.tabLayout.getTabAt(picker.binding.viewPager.getCurrentItem()).getText());
         tapRow(shownList(picker, 1), 0);
@@ -245,7 +237,7 @@ public class PickersTest {
         Dialog colours = ShadowDialog.getLatestDialog();
         clickText(colours.getWindow().getDecorView(), picker.getString(android.R.string.ok));
         BackgroundActivity colourPicker = picker;
-        assertTrue(waitFor(colourPicker::isFinishing, 5000));
+        assertTrue(Harness.waitWithClock(colourPicker::isFinishing, 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Bitmap plain = bitmapOf(shadowOf(picker).getResultIntent().getData());
         assertEquals(1080, plain.getWidth());
@@ -269,7 +261,7 @@ public class PickersTest {
             assertEquals("Search", tabs.getTabAt(0).getText());
             assertEquals(firstTabs[i], tabs.getTabAt(1).getText());
             tapRow(list, 0);
-            assertTrue(pickers[i].getSimpleName(), waitFor(picker::isFinishing, 15000));
+            assertTrue(pickers[i].getSimpleName(), Harness.waitWithClock(picker::isFinishing, 15000));
             assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
             File file = new File(shadowOf(picker).getResultIntent().getData().getPath());
             assertEquals(".Stickers", file.getParentFile().getName());
@@ -316,12 +308,12 @@ public class PickersTest {
             Thread.sleep(20);
         }
         RecyclerView list = logos.findViewById(R.id.rv_image);
-        assertTrue(waitFor(() -> list.getChildCount() == 2, 5000));
+        assertTrue(Harness.waitWithClock(() -> list.getChildCount() == 2, 5000));
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btnDelete).performClick();
         assertEquals(1, folder.list().length);
-        assertTrue(waitFor(() -> list.getChildCount() == 1, 5000));
+        assertTrue(Harness.waitWithClock(() -> list.getChildCount() == 1, 5000));
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_pixabuy).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(logos).getResultCode());
         Bitmap chosen = bitmapOf(shadowOf(logos).getResultIntent().getData());
@@ -347,7 +339,7 @@ public class PickersTest {
     public void gradientBackgroundIsDownloadedCroppedAndOpensTheEditor() throws Exception {
         Harness.server();
         GradientBGActivity picker = Harness.launch(new Intent(RuntimeEnvironment.getApplication(), GradientBGActivity.class));
-        assertTrue(waitFor(() -> picker.binding.recyclerView.getChildCount() > 0, 15000));
+        assertTrue(Harness.waitWithClock(() -> picker.binding.recyclerView.getChildCount() > 0, 15000));
         tapRow(picker.binding.recyclerView, 1);
         Uri cropped = cropAndReturn(picker);
         Intent editor = Harness.nextStarted(5000);
@@ -364,12 +356,12 @@ public class PickersTest {
         AppUtils.sampleBitmap = sample;
         for (boolean gradient : new boolean[]{false, true}) {
             ShapeCropActivity screen = Harness.launch(new Intent(RuntimeEnvironment.getApplication(), ShapeCropActivity.class));
-            assertTrue(waitFor(() -> screen.sourceBitmap != null && screen.binding.recyclerA.getAdapter() != null, 15000));
+            assertTrue(Harness.waitWithClock(() -> screen.sourceBitmap != null && screen.binding.recyclerA.getAdapter() != null, 15000));
             if (gradient) {
                 screen.binding.layoutFree.performClick();
-                waitFor(() -> screen.binding.recyclerA.getChildCount() > 0, 5000);
+                Harness.waitWithClock(() -> screen.binding.recyclerA.getChildCount() > 0, 5000);
                 tapRow(screen.binding.recyclerA, 0);
-                assertTrue(waitFor(() -> screen.binding.imageDone.getVisibility() == View.VISIBLE, 15000));
+                assertTrue(Harness.waitWithClock(() -> screen.binding.imageDone.getVisibility() == View.VISIBLE, 15000));
             }
             Harness.screenshot(screen, "pickers-shapecrop-" + gradient);
             screen.binding.buttonUndo.performClick();
@@ -389,16 +381,16 @@ public class PickersTest {
         File picture = png(Robolectric.setupActivity(Activity.class), 120, 80, Color.BLUE);
         AssetsHelper.imagePath = picture.getPath();
         PhotoEditorActivity editor = Harness.launch(new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class));
-        assertTrue(waitFor(() -> editor.currentBitmap != null && editor.toolList.getChildCount() > 0, 10000));
+        assertTrue(Harness.waitWithClock(() -> editor.currentBitmap != null && editor.toolList.getChildCount() > 0, 10000));
         editor.toolList.getLayoutManager().findViewByPosition(0).performClick();
         RecyclerView filters = find(editor.toolChildView, RecyclerView.class);
-        assertTrue(waitFor(() -> filters.getChildCount() > 1, 5000));
+        assertTrue(Harness.waitWithClock(() -> filters.getChildCount() > 1, 5000));
         filters.getLayoutManager().findViewByPosition(1).performClick();
         assertTrue(editor.imageView.hasConfig());
         editor.historyButton.performClick();
         assertEquals(1, editor.historyAdapter.getItemCount());
         editor.historyDoneButton.performClick();
-        assertTrue(waitFor(editor::isFinishing, 5000));
+        assertTrue(Harness.waitWithClock(editor::isFinishing, 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         File saved = new File(AssetsHelper.imagePath);
         assertEquals(".Create", saved.getParentFile().getName());

@@ -33,6 +33,7 @@ public class StartTest {
                 .setClassName(RuntimeEnvironment.getApplication(), LaunchActivity.class.getName());
         for (int step = 1; ; step++) {
             Activity screen = Harness.launch(intent);
+            Harness.waitWithClock(() -> false, 2000); // lets the screen load what it shows
             System.out.println("screen " + step + ": " + screen.getClass().getName() + " -> "
                     + Harness.screenshot(screen, step + "-" + screen.getClass().getSimpleName()));
             if (screen instanceof PosterActivity) {
