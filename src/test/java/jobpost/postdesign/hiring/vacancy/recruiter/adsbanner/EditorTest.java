@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -23,6 +27,8 @@ import android.widget.SeekBar;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -32,7 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +54,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.crop.CropActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.HelpFragment;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.CreatePosterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.ImageSaveActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.RePosterEditViewActivity;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ColorAdapter;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ColorListResponse;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.sticker.DrawableSticker;
@@ -321,6 +335,40 @@ public class EditorTest {
         assertTrue(editor.binding.stickerView.getStickers().get(5) instanceof DrawableSticker);
     }
 
+    @Test
+    @Config(shadows = PickersTest.StartIfNeeded.class)
+    public void imageLayerColourCropAndReplace() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        DrawableSticker star = tap(editor, 0);
+        ColorListResponse colors = new ColorListResponse(); // the image panel's colour list: a tint
+        colors.colors = ((ColorAdapter) editor.binding.editPanel.stickerList.getAdapter()).colors;
+        editor.onColorItemClick(colors, null, 3);
+        assertEquals(Color.parseColor(colors.colors.get(3).getRgb()), star.getColor());
+        assertEquals(1, star.getType());
+        File picture = new File(editor.getCacheDir(), "blue.png");
+        copy(DATA + "images/bg_blue.png", picture.getPath());
+        Intent picked = new Intent().setData(Uri.fromFile(picture));
+        editor.binding.editPanel.framePanel.performClick(); // crop (lnr_crop): the layer's picture to CropActivity
+        Intent crop = Harness.nextStarted(5000);
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertTrue(new File(crop.getData().getPath()).exists());
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, picked);
+        assertEquals(5, editor.binding.stickerView.getStickerCount());
+        assertEquals(BitmapFactory.decodeFile(picture.getPath()).getWidth(), star.getDrawable().getIntrinsicWidth());
+
+        tap(editor, 1);
+        editor.findViewById(R.id.lay_sticker_replace).performClick(); // replace: pick, crop, swap in
+        Intent pick = Harness.nextStarted(2000);
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, picked);
+        Intent recrop = Harness.nextStarted(5000);
+        assertEquals(CropActivity.class.getName(), recrop.getComponent().getClassName());
+        shadowOf(editor).receiveResult(recrop, Activity.RESULT_OK, picked);
+        assertEquals(5, editor.binding.stickerView.getStickerCount());
+        assertEquals(BitmapFactory.decodeFile(picture.getPath()).getWidth(),
+                editor.binding.stickerView.getStickers().get(1).getDrawable().getIntrinsicWidth());
+    }
+
     /** A custom-size poster with one text layer typed into the add-text dialog. */
     static CreatePosterActivity addTextThroughDialog(String typed) {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -343,6 +391,140 @@ public class EditorTest {
         CreatePosterActivity editor = addTextThroughDialog("Hello");
         assertEquals(1, editor.binding.stickerView.getStickerCount());
         assertEquals("Hello", ((TextSticker) editor.binding.stickerView.getStickers().get(0)).getText());
+        editor.binding.undoButton.performClick(); // one undo takes the new layer away
+        assertEquals(0, editor.binding.stickerView.getStickerCount());
+    }
+
+    @Test
+    public void editsTextThroughDialogAndUndoesDuplicate() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        TextSticker text = tap(editor, 2);
+        editor.findViewById(R.id.lay_text_duplicate).performClick();
+        assertEquals(6, editor.binding.stickerView.getStickerCount());
+        editor.binding.undoButton.performClick();
+        assertEquals(5, editor.binding.stickerView.getStickerCount());
+        tap(editor, 2);
+        editor.findViewById(R.id.lay_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("WE ARE HIRING", editor.dialogBinding.autoFitEditText.getText().toString());
+        assertEquals(editor.getString(R.string.update), editor.dialogBinding.btnAddTextDialog.getText().toString());
+        editor.dialogBinding.autoFitEditText.setText("  ");
+        editor.dialogBinding.btnAddTextDialog.performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("Please enter text", ShadowToast.getTextOfLatestToast());
+        editor.dialogBinding.autoFitEditText.setText("NOW HIRING");
+        editor.dialogBinding.btnAddTextDialog.performClick();
+        assertTrue(!dialog.isShowing());
+        assertEquals("NOW HIRING", text.getText());
+        editor.binding.undoButton.performClick();
+        assertEquals("WE ARE HIRING", text.getText());
+    }
+
+    /** A finger on the view at (x, y), moved through the given points, then lifted. */
+    static void press(View view, float x, float y, float... moves) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i + 1 < moves.length; i += 2) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 + i, MotionEvent.ACTION_MOVE, moves[i], moves[i + 1], 0));
+        }
+        float ux = moves.length > 0 ? moves[moves.length - 2] : x, uy = moves.length > 0 ? moves[moves.length - 1] : y;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, ux, uy, 0));
+    }
+
+    static MotionEvent twoFingers(int action, float... xy) {
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            props[i].id = i;
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    static float diagonal(Sticker s) {
+        float[] p = s.getMappedBoundPoints();
+        return (float) Math.hypot(p[6] - p[0], p[7] - p[1]);
+    }
+
+    @Test
+    public void layerScaledRotatedFlippedByTouchAndPanelButtons() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        StickerView view = editor.binding.stickerView;
+        DrawableSticker star = tap(editor, 0);
+        PointF c = star.getMappedCenterPoint();
+        float[] p = star.getMappedBoundPoints();
+        float size = diagonal(star);
+        press(view, p[6], p[7], 2 * p[6] - c.x, 2 * p[7] - c.y); // the zoom corner, twice as far out
+        assertEquals(2 * size, diagonal(star), 2f);
+        p = star.getMappedBoundPoints();
+        press(view, p[2], p[3]); // the flip corner
+        assertTrue(star.isFlippedHorizontally());
+        c = star.getMappedCenterPoint(); // two fingers turned a quarter round the centre
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x - 10, c.y, 0));
+        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), c.x - 10, c.y, c.x + 10, c.y));
+        float angle = star.getCurrentAngle();
+        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, c.x, c.y - 10, c.x, c.y + 10));
+        view.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), c.x, c.y - 10, c.x, c.y + 10));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, c.x, c.y - 10, 0));
+        float turn = ((star.getCurrentAngle() - angle) % 360 + 360) % 360;
+        assertEquals(90f, Math.min(turn, 360 - turn), 1f);
+        assertEquals(2 * size, diagonal(star), 2f);
+
+        // The image panel's buttons: left arrow held (a step per event), turn right, zoom in.
+        c = star.getMappedCenterPoint();
+        press(editor.binding.editPanel.cropIcon, 0, 0, 1, 0, 2, 0); // btnLeftS
+        assertEquals(c.x - 6, star.getMappedCenterPoint().x, 0.1f);
+        angle = star.getCurrentAngle();
+        press(editor.binding.editPanel.alignLeftIcon, 0, 0); // img_sticker_right
+        assertEquals(2f, Math.abs(star.getCurrentAngle() - angle), 0.1f); // (mirrored: the angle reads negated)
+        press(editor.binding.editPanel.underlineIcon, 0, 0); // img_sticker_plus
+        assertEquals(2 * size * 1.02f, diagonal(star), 2f);
+        editor.binding.undoButton.performClick(); // the zoom step
+        assertEquals(2 * size, diagonal(star), 2f);
+        editor.binding.undoButton.performClick(); // the turn
+        assertEquals(angle, star.getCurrentAngle(), 0.1f);
+    }
+
+    static void drag(CreatePosterActivity editor, SeekBar bar, int progress) {
+        editor.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        editor.onStopTrackingTouch(bar);
+    }
+
+    @Test
+    public void textPanelStylesBackgroundAndHeldNudge() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        TextSticker text = tap(editor, 2);
+        int[][] aligns = {{R.id.btnAlignMentFont, 1}, {R.id.btnRightFont, 3}, {R.id.btnCenterFont, 2}};
+        for (int[] align : aligns) {
+            editor.findViewById(align[0]).performClick();
+            assertEquals(align[1], text.getAlignment());
+        }
+        editor.findViewById(R.id.btnItalicFont).performClick();
+        editor.findViewById(R.id.btnUnderlineFont).performClick();
+        boolean capital = text.isCapital();
+        editor.findViewById(R.id.btnCapitalFont).performClick();
+        assertTrue(text.isItalic() && text.isUnderline() && text.isCapital() != capital);
+
+        ColorListResponse colors = new ColorListResponse(); // the background colour list, slot 0 empty
+        colors.colors = ((ColorAdapter) editor.binding.colorPanel.recyclerView2.getAdapter()).colors;
+        editor.onColorOptionSelected(colors, null, 3);
+        assertEquals(Color.parseColor(colors.colors.get(3).getRgb()), text.getBgColor());
+        editor.binding.colorPanel.seekBar9.setProgress(128); // background opacity, width, height
+        assertEquals(128, text.getBgOpacity());
+        drag(editor, editor.binding.colorPanel.seekBar10, 40); // width and height apply when the drag ends
+        assertEquals(40, text.getBgWidth());
+        drag(editor, editor.binding.colorPanel.seekBar8, 30);
+        assertEquals(30, text.getBgHeight());
+
+        PointF c = text.getMappedCenterPoint(); // the text panel's right arrow held for three events
+        press(editor.binding.colorPanel.imageView12, 0, 0, 1, 0, 2, 0);
+        assertEquals(c.x + 6, text.getMappedCenterPoint().x, 0.1f);
+        editor.binding.undoButton.performClick();
+        assertEquals(c.x, text.getMappedCenterPoint().x, 0.1f);
     }
 
     @Test
@@ -372,5 +554,44 @@ public class EditorTest {
         assertTrue(Harness.waitFor(editor::isFinishing, 5000));
         assertEquals("Saved to drafts", ShadowToast.getTextOfLatestToast());
         assertTrue(AppUtils.getString(editor, "poster_draft", "").contains("Left behind"));
+    }
+
+    /**
+     * Robolectric has no PDF writer: its PdfDocument never gets a native document, so startPage
+     * throws IllegalStateException("document is closed!"). This one draws the page on a plain
+     * canvas and writes a bare PDF header.
+     */
+    @Implements(PdfDocument.class)
+    public static class PlainPdf {
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class, ClassParameter.from(Canvas.class, canvas),
+                    ClassParameter.from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws IOException {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes());
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    @Test
+    @Config(shadows = PlainPdf.class)
+    public void savesPdfAsThePostersFile() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        int id = save(editor, 2);
+        // The saved screen (as showSavedAndFinish opens it) shows and shares the PDF.
+        ImageSaveActivity saved = Harness.launch(new Intent(editor, ImageSaveActivity.class).putExtra("myposterId", id));
+        String path = saved.binding.pathText.getText().toString();
+        assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
     }
 }

@@ -15,14 +15,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,10 +63,6 @@ public class SavedPostersTest {
     @Before
     public void startServer() throws Exception {
         Harness.server();
-        // FileProvider keeps the roots of each authority statically; every test has its own files folder.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** What CreatePosterActivity.savePoster stores (format png or pdf); the new row id. */

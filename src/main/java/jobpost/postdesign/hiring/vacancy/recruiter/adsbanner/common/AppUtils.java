@@ -20,7 +20,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.pdf.PdfDocument;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -447,26 +446,8 @@ public class AppUtils {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
 
-    /** Writes the saved poster image as a one-page PDF beside it (same name, .pdf). */
-    public static void handlePdfFile(File imageFile, Context context) {
-        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-        if (bitmap == null) {
-            return;
-        }
-        String name = imageFile.getName();
-        int dot = name.lastIndexOf('.');
-        File pdfFile = new File(imageFile.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + ".pdf");
-        PdfDocument document = new PdfDocument();
-        PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create());
-        page.getCanvas().drawBitmap(bitmap, 0, 0, null);
-        document.finishPage(page);
-        try (OutputStream out = new FileOutputStream(pdfFile)) {
-            document.writeTo(out);
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            document.close();
-        }
+    /** Makes a saved poster PDF visible to the gallery and file apps. */
+    public static void handlePdfFile(File pdfFile, Context context) {
         MediaScannerConnection.scanFile(context, new String[]{pdfFile.getAbsolutePath()}, null, null);
     }
 
@@ -776,13 +757,14 @@ public class AppUtils {
         return false;
     }
 
-    /** Asks for a new image for the selected image sticker; the editor replaces it on result 1016. */
+    /**
+     * Asks for a new image for the selected image sticker by the editor's own replace route (pick,
+     * crop, then swapped in on result 6900): a bare 1016 result adds a new sticker instead.
+     */
     public void replaceStickerImage(Activity activity, jobpost.xiaopo.flying.sticker.Sticker sticker) {
-        isReplace = true;
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(Intent.createChooser(intent, "Select Image"), 1016);
+        if (activity instanceof CreatePosterActivity) {
+            ((CreatePosterActivity) activity).selectStickerAt(null);
+        }
     }
 
     // =============================== navigation ===============================

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.pdf.PdfDocument;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -37,14 +38,24 @@ public class ImageFileCreator {
         return new File(folder(), "poster_" + System.currentTimeMillis() + extension);
     }
 
-    /** Writes the bitmap as a PNG poster file; its path, or null when it cannot be written. */
+    /**
+     * Writes the bitmap as a one-page PDF poster file (the editor stores this path as the poster's
+     * file); its path, or null when it cannot be written.
+     */
     public static String createFile(Bitmap bitmap) {
-        File file = new File(folder(), "poster_" + System.currentTimeMillis() + ".png");
+        File file = new File(folder(), "poster_" + System.currentTimeMillis() + ".pdf");
+        PdfDocument document = new PdfDocument();
+        PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create());
+        page.getCanvas().drawBitmap(bitmap, 0, 0, null);
+        document.finishPage(page);
         try (OutputStream out = new FileOutputStream(file)) {
-            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? file.getAbsolutePath() : null;
+            document.writeTo(out);
+            return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            document.close();
         }
     }
 
@@ -88,6 +99,7 @@ public class ImageFileCreator {
         Matrix matrix = new Matrix(sticker.getMatrix());
         matrix.postTranslate(DUPLICATE_OFFSET, DUPLICATE_OFFSET);
         copy.setMatrix(matrix);
+        stickerView.saveStickerState(copy, stickerView); // before the add, so that undo takes the copy away
         stickerView.addSticker(copy);
     }
 

@@ -83,6 +83,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.RecyclerItem
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.UriPathResolver;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.crash.CrashReporter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.crop.CropActivity;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.cutout.EraserActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.BackgroundInfo;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ColorItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ColorListResponse;
@@ -1483,8 +1484,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         binding.stickerView.showControls();
         textSticker.refresh();
         textSticker.setId(AppUtils.stickerIdCounter++);
-        binding.stickerView.addSticker(textSticker, -1);
         binding.stickerView.saveStickerState(textSticker, binding.stickerView);
+        binding.stickerView.addSticker(textSticker, -1);
         refreshLayout();
     }
 
@@ -4302,32 +4303,15 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Eraser: clears the background of the selected image sticker, that is every pixel close to
-     * the colour of its top-left corner.
+     * Eraser: the selected image sticker's picture goes to the eraser screen (as the Intent's
+     * data); result 1017 puts the erased picture in place.
      */
     public void openEraser(View view) {
         if (!(currentSticker instanceof DrawableSticker)) {
             return;
         }
-        binding.stickerView.saveStickerState(currentSticker, stickerView2);
-        refreshLayout();
-        Bitmap source = imageHelper.drawableToBitmap(currentSticker.getDrawable());
-        Bitmap erased = source.copy(Bitmap.Config.ARGB_8888, true);
-        int key = erased.getPixel(0, 0);
-        int[] pixels = new int[erased.getWidth() * erased.getHeight()];
-        erased.getPixels(pixels, 0, erased.getWidth(), 0, 0, erased.getWidth(), erased.getHeight());
-        for (int i = 0; i < pixels.length; i++) {
-            int p = pixels[i];
-            if (Math.abs(Color.red(p) - Color.red(key)) < 40 && Math.abs(Color.green(p) - Color.green(key)) < 40
-                    && Math.abs(Color.blue(p) - Color.blue(key)) < 40) {
-                pixels[i] = Color.TRANSPARENT;
-            }
-        }
-        erased.setPixels(pixels, 0, erased.getWidth(), 0, 0, erased.getWidth(), erased.getHeight());
-        backgroundDrawable = new BitmapDrawable(getResources(), erased);
-        currentSticker.setDrawable(backgroundDrawable);
-        ((DrawableSticker) currentSticker).setImagePath(AppUtils.saveBitmap(this, erased));
-        stickerView2.replace(currentSticker);
+        String picture = AppUtils.saveBitmap(this, imageHelper.drawableToBitmap(currentSticker.getDrawable()));
+        startActivityForResult(new Intent(this, EraserActivity.class).setData(Uri.fromFile(new File(picture))), 1017);
     }
 
     /** Crop: the sticker's picture is written off the UI thread, then the crop screen opens. */

@@ -8,13 +8,17 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The brush preview of the cut-out (eraser) screen: a circle outline of the brush, as large as the
- * view allows, drawn in its centre over a faint fill.
+ * The brush of the eraser screen, laid over its image: a circle outline of the brush where it
+ * works (above the finger by the chosen offset) while the finger is down; nothing otherwise. It
+ * takes no touches, so they reach the image below.
  */
 public class BrushView extends View {
 
     private final Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float centerX;
+    private float centerY;
+    private float radius;
 
     public BrushView(Context context) {
         this(context, null);
@@ -34,14 +38,26 @@ public class BrushView extends View {
         fill.setColor(Color.argb(60, 255, 0, 0));
     }
 
+    /** Shows the brush of RADIUS px at (X, Y) in this view. */
+    public void setBrush(float x, float y, float radius) {
+        centerX = x;
+        centerY = y;
+        this.radius = radius;
+        invalidate();
+    }
+
+    /** Hides the brush (the finger is up). */
+    public void hideBrush() {
+        setBrush(0f, 0f, 0f);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float radius = Math.min(getWidth(), getHeight()) / 2f - outline.getStrokeWidth();
         if (radius <= 0f) {
             return;
         }
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, fill);
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, outline);
+        canvas.drawCircle(centerX, centerY, radius, fill);
+        canvas.drawCircle(centerX, centerY, radius, outline);
     }
 }
