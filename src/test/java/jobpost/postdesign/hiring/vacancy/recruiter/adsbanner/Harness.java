@@ -44,20 +44,7 @@ public final class Harness {
 
     /** Idles the main looper until the condition holds; false when the time runs out. */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
-        long deadline = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return false;
+        return waitFor(condition, millis, false);
     }
 
     /**
@@ -65,9 +52,17 @@ public final class Harness {
      * (postDelayed on the main or a background looper) come due.
      */
     public static boolean waitWithClock(BooleanSupplier condition, long millis) {
+        return waitFor(condition, millis, true);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis, boolean moveClock) {
         long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (moveClock) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (condition.getAsBoolean()) {
                 return true;
             }

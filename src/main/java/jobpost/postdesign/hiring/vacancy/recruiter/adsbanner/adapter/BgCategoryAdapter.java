@@ -4,17 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
-
-import java.util.List;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.Category;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.CategoryResponse;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.BackgroundFragment;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.CategorySearchFragment;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.ShapeCropFragment;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 
 /**
  * Pages of the background picker, built from the category JSON whose bg_category list starts with
@@ -22,41 +15,18 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
  * gradients, and page p shows category p - 2 of the stored "bgCategory" list, which has neither
  * added entry. Each page title is the category name.
  */
-public class BgCategoryAdapter extends FragmentStatePagerAdapter {
-
-    public List<Category> categories;
+public class BgCategoryAdapter extends CategoryPagerAdapter {
 
     public BgCategoryAdapter(@NonNull FragmentManager fm, int behavior, String categoryJson) {
-        super(fm, behavior);
-        CategoryResponse response = new JsonParser().fromJson(categoryJson, CategoryResponse.class);
-        categories = response.getBgCategory();
+        super(fm, behavior, parse(categoryJson).getBgCategory(), 0);
     }
 
-    @NonNull
     @Override
-    public Fragment getItem(int position) {
-        Bundle args = new Bundle();
-        Fragment fragment;
-        if (position == 0) {
-            fragment = new CategorySearchFragment();
-            args.putInt("type", 0);
-        } else if (position == 1) {
-            fragment = new ShapeCropFragment();
-        } else {
-            fragment = new BackgroundFragment();
-            args.putInt("pos", position - 2);
+    protected Fragment categoryPage(int position, Bundle args) {
+        if (position == 1) {
+            return new ShapeCropFragment();
         }
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public int getCount() {
-        return categories == null ? 0 : categories.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return categories.get(position).getName();
+        args.putInt("pos", position - 2);
+        return new BackgroundFragment();
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.io.File;
 import java.util.List;
@@ -19,6 +18,7 @@ import org.json.JSONObject;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.CategoryPagerAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
@@ -32,7 +32,6 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.Activit
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.picker.ImagePicker;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.picker.ImagePickerCallback;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.CategorySearchFragment;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.TextArtStickerFragment;
 
 /**
@@ -348,39 +347,16 @@ public class TextArtStickerActivity extends AppCompatActivity implements Respons
      * Page 0 searches the text-art categories; page p shows category p - 1 of the stored
      * "bgCategory" list, which has no "Search" entry. Each page title is the category name.
      */
-    public static class TextArtPagerAdapter extends FragmentStatePagerAdapter {
-
-        public List<Category> textArtCategories;
+    public static class TextArtPagerAdapter extends CategoryPagerAdapter {
 
         public TextArtPagerAdapter(@NonNull FragmentManager fm, List<Category> textArtCategories) {
-            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
-            this.textArtCategories = textArtCategories;
-        }
-
-        @NonNull
-        @Override
-        public Fragment getItem(int position) {
-            Bundle args = new Bundle();
-            Fragment fragment;
-            if (position == 0) {
-                fragment = new CategorySearchFragment();
-                args.putInt("type", 3);
-            } else {
-                fragment = new TextArtStickerFragment();
-                args.putInt("pos", position - 1);
-            }
-            fragment.setArguments(args);
-            return fragment;
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT, textArtCategories, 3);
         }
 
         @Override
-        public int getCount() {
-            return textArtCategories.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return textArtCategories.get(position).getName();
+        protected Fragment categoryPage(int position, Bundle args) {
+            args.putInt("pos", position - 1);
+            return new TextArtStickerFragment();
         }
     }
 }
