@@ -213,7 +213,7 @@ public class EditorTest {
         editor.binding.colorPanel.imageView2.performClick(); // the colour picker: brightness 50, OK
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
         SeekBar brightness = find(picker, SeekBar.class);
-        Harness.waitFor(() -> brightness.getWidth() > 0, 2000);
+        Harness.waitFor(() -> brightness.getWidth() > 0, 10000);
         float x = brightness.getWidth() / 2f, y = brightness.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         brightness.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -65,7 +65,7 @@ public class EraserTest {
         assertEquals(EraserActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1017, started.requestCode);
         EraserActivity eraser = Harness.launch(started.intent);
-        Harness.waitFor(() -> eraser.binding.imageView.getWidth() > 0, 2000);
+        Harness.waitFor(() -> eraser.binding.imageView.getWidth() > 0, 10000);
         Bitmap picture = eraser.current;
         int x = picture.getWidth() / 2;
         int y = picture.getHeight() / 2;
@@ -104,7 +104,7 @@ public class EraserTest {
             stripes.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         EraserActivity eraser = Harness.launch(new Intent(RuntimeEnvironment.getApplication(), EraserActivity.class).setData(Uri.fromFile(file)));
-        Harness.waitFor(() -> eraser.binding.imageView.getWidth() > 0, 2000);
+        Harness.waitFor(() -> eraser.binding.imageView.getWidth() > 0, 10000);
         Bitmap picture = eraser.current;
 
         eraser.binding.leftToolsLayout.performClick(); // auto

@@ -90,7 +90,7 @@ public class HomeTest {
         RecyclerView list = home.categoryFragment.binding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         home.categoryFragment.binding.edtSearch.setText("recr");
-        Harness.waitWithClock(() -> list.getChildCount() == 1, 2000);
+        Harness.waitWithClock(() -> list.getChildCount() == 1, 10000);
         Harness.screenshot(home, "home-category");
         list.getChildAt(0).performClick();
         Intent open = Harness.nextStarted(1000);

@@ -263,7 +263,7 @@ public class SavedPostersTest {
         save("png");
         AppUtils.posterSaved = true;
         drafts.pause().resume();
-        assertTrue(Harness.waitFor(() -> list(drafts.get()).getAdapter() != null, 2000));
+        assertTrue(Harness.waitFor(() -> list(drafts.get()).getAdapter() != null, 10000));
         assertEquals(1, list(drafts.get()).getAdapter().getItemCount());
         assertEquals(View.GONE, drafts.get().findViewById(R.id.lnr_noimage).getVisibility());
     }

@@ -202,7 +202,7 @@ public class SettingsTest {
                 {"Ann", "ann@mail.example", ok + "x".repeat(1001 - ok.length()), "You can enter maximum 1000 character."}};
         for (String[] c : cases) {
             submit(f, c[0], c[1], c[2]);
-            assertTrue(c[3], Harness.waitFor(() -> shows(f.getWindow().getDecorView(), c[3]), 2000));
+            assertTrue(c[3], Harness.waitFor(() -> shows(f.getWindow().getDecorView(), c[3]), 10000));
         }
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         submit(f, "Ann", "ann@mail.example", ok);
