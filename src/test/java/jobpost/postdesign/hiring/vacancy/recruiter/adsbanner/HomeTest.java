@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -259,9 +260,11 @@ public class HomeTest {
     }
 
     @Test
-    public void headerButtonsAndTheDraftOfferedOncePerDay() throws Exception {
+    public void headerButtonsAndTheDraftAndHelpOfferedOnce() throws Exception {
         AppUtils.saveString(RuntimeEnvironment.getApplication(), "poster_draft", "{\"width\":1080}");
         PosterActivity home = home();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue("the help pops up on the first home screen", help != null && help.isShowing());
         assertEquals(DraftActivity.class.getName(), Harness.nextStarted(1000).getComponent().getClassName());
         home.binding.imageBase.performClick();
         assertEquals(SettingActivity.class.getName(), Harness.nextStarted(1000).getComponent().getClassName());
@@ -274,6 +277,7 @@ public class HomeTest {
         for (Intent next; (next = Harness.nextStarted(300)) != null; ) {
             assertNotEquals(DraftActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         }
+        assertSame(help, ShadowDialog.getLatestDialog());
     }
 
     /** PosterActivity as LaunchActivity opens it after the config call. */

@@ -152,7 +152,7 @@ public class LaunchActivity extends AppCompatActivity implements ResponseListene
             // On a new day, clear all preferences but keep the values read below
             if (!date.equalsIgnoreCase(previousDate)) {
                 String firstTime = AppUtils.getValue(LaunchActivity.this, "isShowFirstTime");
-                String help = AppUtils.getValue(LaunchActivity.this, "help_show");
+                String help = AppUtils.getValue(LaunchActivity.this, "help_show", "1");
                 String drpath = prefHelper.getString(LaunchActivity.this, "poster_draft", "");
                 String drbg = prefHelper.getString(LaunchActivity.this, "poster_draft_bg_option", "");
                 String time = AppUtils.getValue(LaunchActivity.this, "poster_draft_time", "");
