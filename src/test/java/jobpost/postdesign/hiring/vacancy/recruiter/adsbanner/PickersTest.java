@@ -187,8 +187,8 @@ public class PickersTest {
         assertEquals("Search", tabs.getTabAt(0).getText());
         assertEquals("Gradient", tabs.getTabAt(1).getText());
         assertEquals("Colors", tabs.getTabAt(2).getText());
-        Harness.screenshot(picker, "pickers-background");
         tapRow(list, 0);
+        Harness.screenshot(picker, "pickers-background");
         Uri cropped = cropAndReturn(picker);
         Bitmap bitmap = bitmapOf(cropped);
         assertEquals(1080f / 1350f, bitmap.getWidth() / (float) bitmap.getHeight(), 0.02f);
