@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.graphics.PointF;
@@ -77,27 +78,31 @@ public class EditorTest {
 
     /** What the template preview leaves behind: the design in prefs, its files downloaded. */
     static CreatePosterActivity openTemplate() throws Exception {
+        return openTemplate("101", "bg_option_1", "bg_101.png", 5, "sticker_star.png", "sticker_circle.png");
+    }
+
+    static CreatePosterActivity openTemplate(String id, String option, String background, int layers, String... stickerFiles) throws Exception {
         Harness.server();
         Context ctx = RuntimeEnvironment.getApplication();
         JSONObject design = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA + "posters.json"))))
-                .getJSONObject("designs").getJSONObject("101");
+                .getJSONObject("designs").getJSONObject(id);
         String images = AppUtils.getFolderPath(ctx, ".Images");
         String stickers = AppUtils.getFolderPath(ctx, ".Stickers");
-        for (String name : new String[] {"bg_101.png", "frame_white.png"}) {
+        for (String name : new String[] {background, "frame_white.png"}) {
             copy(DATA + "images/" + name, images + "/" + name);
         }
-        for (String name : new String[] {"sticker_star.png", "sticker_circle.png"}) {
+        for (String name : stickerFiles) {
             copy(DATA + "images/" + name, stickers + "/" + name);
         }
         copy(DATA + "fonts/DejaVuSans.ttf", AppUtils.getFolderPath(ctx, "fonts") + "/DejaVuSans.ttf");
-        AppUtils.saveString(ctx, "bg_option", "bg_option_1");
+        AppUtils.saveString(ctx, "bg_option", option);
         AppUtils.saveString(ctx, "poster", design.toString());
         Intent intent = new Intent(ctx, CreatePosterActivity.class);
         intent.putExtra("isposter", true);
-        intent.putExtra("filepath", images + "/bg_101.png");
+        intent.putExtra("filepath", images + "/" + background);
         intent.putExtra("frameImage", images + "/frame_white.png");
         CreatePosterActivity editor = Harness.launch(intent);
-        Harness.waitFor(() -> editor.binding.stickerView.getStickerCount() >= 5, 10000);
+        Harness.waitFor(() -> editor.binding.stickerView.getStickerCount() >= layers, 10000);
         return editor;
     }
 
@@ -250,6 +255,10 @@ public class EditorTest {
         // The draft takes the overlay; it is stored only once the photo layer holds a picture.
         assertEquals("o3", editor.backgroundConfig.getOverlayname());
         assertEquals(100001, editor.backgroundConfig.getIsOverlay());
+        assertTrue(AppUtils.overlayImages[3].endsWith("bgeffect/o3.jpg")); // the thumbnail tapped
+        editor.overlayAdapter.setSelectedIndex(500);
+        editor.applyOverlayTemplate(); // as a reopened draft reads it: the same thumbnail is marked
+        assertEquals(3, editor.overlayAdapter.selectedIndex);
         editor.binding.stickerToolbar.overlayOpacitySeekBar.setProgress(40);
         assertEquals(0.4f, editor.binding.fontImage.getAlpha(), 0.01f);
 
@@ -262,6 +271,9 @@ public class EditorTest {
         assertTrue(sharp != editor.binding.posterImage.getDrawable());
         editor.binding.undoButton.performClick();
         assertEquals(sharp, editor.binding.posterImage.getDrawable());
+        editor.onOverlayTabSelected(null, 0); // the first thumbnail: no overlay
+        assertEquals(View.GONE, editor.binding.fontImage.getVisibility());
+        assertEquals("0", editor.backgroundConfig.getOverlayname());
     }
 
     /** Saves through the save button in the format chosen from the dialog; the new row's id. */
@@ -345,6 +357,8 @@ public class EditorTest {
         editor.onColorItemClick(colors, null, 3);
         assertEquals(Color.parseColor(colors.colors.get(3).getRgb()), star.getColor());
         assertEquals(1, star.getType());
+        Bitmap tinted = ((BitmapDrawable) star.getDrawable()).getBitmap(); // the picture takes the colour
+        assertEquals(star.getColor(), tinted.getPixel(tinted.getWidth() / 2, tinted.getHeight() / 2));
         File picture = new File(editor.getCacheDir(), "blue.png");
         copy(DATA + "images/bg_blue.png", picture.getPath());
         Intent picked = new Intent().setData(Uri.fromFile(picture));
@@ -554,6 +568,114 @@ public class EditorTest {
         assertTrue(Harness.waitFor(editor::isFinishing, 5000));
         assertEquals("Saved to drafts", ShadowToast.getTextOfLatestToast());
         assertTrue(AppUtils.getString(editor, "poster_draft", "").contains("Left behind"));
+    }
+
+    @Test
+    public void draftReopensLayersWhereAndAsLargeAsTheyWere() throws Exception {
+        CreatePosterActivity editor = openTemplate("201", "bg_option_2", "bg_201_2.png", 3, "sticker_badge.png");
+        Sticker image = editor.binding.stickerView.getStickers().get(0);
+        TextSticker text = (TextSticker) editor.binding.stickerView.getStickers().get(1);
+        float[] imageBounds = image.getMappedBoundPoints(), textBounds = text.getMappedBoundPoints();
+        float textSize = text.getTextSize();
+        while (editor.binding.templatesLayout.getVisibility() != View.VISIBLE) {
+            editor.onBackPressed();
+        }
+        editor.binding.bottomLayout.performClick(); // "Save as draft", then My Design's draft card
+        assertTrue(Harness.waitFor(editor::isFinishing, 5000));
+        AppUtils.openDrafts(editor);
+        AppCompatActivity drafts = Harness.launch(Harness.nextStarted(2000));
+        ((HelpFragment) drafts.getSupportFragmentManager().findFragmentById(R.id.framelayout)).binding.cardContainer.performClick();
+        CreatePosterActivity reopened = Harness.launch(Harness.nextStarted(5000));
+        Harness.waitFor(() -> reopened.binding.stickerView.getStickerCount() >= 3, 5000);
+        Sticker imageAgain = null;
+        TextSticker textAgain = null;
+        for (Sticker s : reopened.binding.stickerView.getStickers()) {
+            imageAgain = imageAgain == null && s instanceof DrawableSticker ? s : imageAgain;
+            textAgain = s instanceof TextSticker && ((TextSticker) s).getText().equals(text.getText()) ? (TextSticker) s : textAgain;
+        }
+        assertEquals(textSize, textAgain.getTextSize(), 0.5f);
+        for (int i = 0; i < 8; i++) {
+            assertEquals(imageBounds[i], imageAgain.getMappedBoundPoints()[i], 2f);
+            assertEquals(textBounds[i], textAgain.getMappedBoundPoints()[i], 2f);
+        }
+    }
+
+    @Test
+    public void layersButtonAndPanelRowSelectTheLayer() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        tap(editor, 0);
+        View layers = editor.binding.bottomBar.loadMoreLayout;
+        assertEquals("Layers", find(layers, TextView.class).getText().toString());
+        layers.performClick();
+        assertEquals(View.VISIBLE, editor.binding.canvasFrame.getVisibility());
+        layers.performClick();
+        assertTrue(Harness.waitWithClock(() -> editor.binding.canvasFrame.getVisibility() == View.GONE, 2000));
+        layers.performClick();
+        RecyclerView rows = (RecyclerView) editor.binding.canvasFrame.getChildAt(0);
+        Harness.waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null, 2000);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick(); // top first: layer 2
+        Sticker text = editor.binding.stickerView.getStickers().get(2);
+        assertEquals(text, editor.currentSticker);
+        assertTrue(editor.binding.colorPanel.relativeLayout1.isShown());
+        assertEquals(View.GONE, editor.binding.canvasFrame.getVisibility());
+    }
+
+    @Test
+    public void newTextIsTouchedOnItsWords() {
+        CreatePosterActivity editor = addTextThroughDialog("Senior Java Developer");
+        StickerView view = editor.binding.stickerView;
+        TextSticker text = (TextSticker) view.getStickers().get(0);
+        press(view, 1, 1); // off the text: nothing is selected
+        assertEquals(null, view.getCurrentSticker());
+        float[] p = text.getMappedBoundPoints();
+        press(view, p[0] + 10, (p[1] + p[5]) / 2); // on the first word
+        assertEquals(text, view.getCurrentSticker());
+    }
+
+    @Test
+    public void undoTakesBackADragAndRedoRepeatsIt() {
+        CreatePosterActivity editor = addTextThroughDialog("Night shift supervisor");
+        StickerView view = editor.binding.stickerView;
+        Sticker text = view.getStickers().get(0);
+        PointF start = text.getMappedCenterPoint();
+        press(view, start.x, start.y, start.x + 40, start.y + 60);
+        PointF moved = text.getMappedCenterPoint();
+        assertEquals(start.y + 60, moved.y, 1f);
+        float size = diagonal(text);
+        float[] p = text.getMappedBoundPoints();
+        press(view, p[6], p[7], p[6] + 30, p[7] + 30); // the zoom corner
+        assertTrue(diagonal(text) > size + 10);
+        editor.binding.undoButton.performClick(); // the zoom
+        assertEquals(size, diagonal(text), 1f);
+        editor.binding.undoButton.performClick(); // the drag
+        assertEquals(1, view.getStickerCount());
+        assertEquals(start.y, text.getMappedCenterPoint().y, 1f);
+        editor.binding.redoButton.performClick();
+        assertEquals(moved.y, text.getMappedCenterPoint().y, 1f);
+    }
+
+    @Test
+    public void textZoomAndRotationBarsTurnTheText() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        TextSticker text = tap(editor, 2);
+        float size = diagonal(text);
+        editor.findViewById(R.id.lay_text_zoom).performClick(); // the bar starts at 50
+        editor.binding.textEditPanel.zoomSeekBar.setProgress(79);
+        assertEquals(size * 1.05f, diagonal(text), 1f);
+        editor.findViewById(R.id.lay_text_rotation).performClick();
+        editor.binding.textEditPanel.rotationSeekBar.setProgress(225);
+        assertEquals(45f, text.getCurrentAngle(), 0.5f);
+    }
+
+    @Test
+    public void templateTextTakesItsBackgroundOptionsColour() throws Exception {
+        CreatePosterActivity editor = openTemplate("201", "bg_option_2", "bg_201_2.png", 3, "sticker_badge.png");
+        assertEquals(3, editor.binding.stickerView.getStickerCount());
+        for (Sticker s : editor.binding.stickerView.getStickers()) {
+            if (s instanceof TextSticker) {
+                assertEquals(Color.parseColor("#212121"), ((TextSticker) s).getTextColor());
+            }
+        }
     }
 
     /**

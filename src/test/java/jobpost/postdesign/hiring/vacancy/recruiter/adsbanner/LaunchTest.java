@@ -87,7 +87,7 @@ public class LaunchTest {
         assertNotNull(onesignal("notificationWillShowInForegroundHandler"));
         assertTrue(MobileAds.getRequestConfiguration().getTestDeviceIds().contains(App.testDeviceIdOne));
         assertEquals(app, AppUtils.appContext);
-        assertTrue(AppUtils.overlayImages[0].startsWith(AppUtils.getBaseUrl(app)));
+        assertTrue(AppUtils.overlayImages[1].startsWith(AppUtils.getBaseUrl(app)));
         assertFalse(ShadowLog.getLogsForTag("AppOpenManager").isEmpty()); // not premium
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         File crashes = new File(app.getFilesDir(), "crash_log.txt");

@@ -120,10 +120,15 @@ public class AppUtils {
     public static Bitmap pickerBitmap;
     /** Image handed to the shape crop screen. */
     public static Bitmap sampleBitmap;
-    /** Overlay effect images on the server, relative to the base URL. */
+    /**
+     * Overlay effect images on the server, relative to the base URL: entry i is overlay o{i}, as
+     * CreatePosterActivity.applyOverlayTemplate reads a design's overlay name; entry 0 (no image) is
+     * no overlay.
+     */
     public static String[] overlayImages = new String[]{
-            "bgeffect/o1.jpg", "bgeffect/o2.jpg", "bgeffect/o3.jpg", "bgeffect/o4.jpg",
-            "bgeffect/o5.jpg", "bgeffect/o6.jpg", "bgeffect/o7.jpg", "bgeffect/o8.jpg"
+            null, "bgeffect/o1.jpg", "bgeffect/o2.jpg", "bgeffect/o3.jpg", "bgeffect/o4.jpg",
+            "bgeffect/o5.jpg", "bgeffect/o6.jpg", "bgeffect/o7.jpg", "bgeffect/o8.jpg",
+            "bgeffect/o9.jpg", "bgeffect/o10.jpg", "bgeffect/o11.jpg", "bgeffect/o12.jpg"
     };
 
     public final Context context;
@@ -137,7 +142,7 @@ public class AppUtils {
         isTablet = isTablet(application);
         String base = getBaseUrl(application);
         for (int i = 0; i < overlayImages.length; i++) {
-            if (!overlayImages[i].startsWith("http")) {
+            if (overlayImages[i] != null && !overlayImages[i].startsWith("http")) {
                 overlayImages[i] = base + overlayImages[i];
             }
         }
@@ -545,8 +550,9 @@ public class AppUtils {
         return result;
     }
 
-    public static Bitmap createFilteredBitmap(Bitmap source, int hue) {
-        return adjustHue(source, hue);
+    /** An image layer's colour option: tinted as a reopened design draws a type-1 layer. */
+    public static Bitmap createFilteredBitmap(Bitmap source, int color) {
+        return tintBitmap(source, color);
     }
 
     private static ColorMatrix hueMatrix(float degrees) {
@@ -639,14 +645,8 @@ public class AppUtils {
     }
 
     // =============================== stickers to data ===============================
-
-    private static float scaleX(Context context) {
-        return context instanceof CreatePosterActivity && ((CreatePosterActivity) context).scaleX != 0 ? ((CreatePosterActivity) context).scaleX : 1f;
-    }
-
-    private static float scaleY(Context context) {
-        return context instanceof CreatePosterActivity && ((CreatePosterActivity) context).scaleY != 0 ? ((CreatePosterActivity) context).scaleY : 1f;
-    }
+    // Sizes, positions and text sizes are stored in pixels of the editor's canvas: restoreStickers
+    // reads a design from the database at scale 1.
 
     private static float[] matrixValues(Matrix matrix) {
         float[] values = new float[9];
@@ -663,8 +663,8 @@ public class AppUtils {
         LayerData layer = new LayerData();
         layer.setStickerImage(sticker.getImagePath());
         layer.setMatrixData(matrixValues(sticker.getMatrix()));
-        layer.setWidth(sticker.getWidth() / scaleX(context));
-        layer.setHeight(sticker.getHeight() / scaleY(context));
+        layer.setWidth(sticker.getWidth());
+        layer.setHeight(sticker.getHeight());
         layer.setXPos(0);
         layer.setYPos(0);
         layer.setAngle(sticker.getAngle());
@@ -687,10 +687,10 @@ public class AppUtils {
         item.setId(sticker.getId());
         item.setImageStickerImage(sticker.getImagePath());
         item.setValues(matrixValues(sticker.getMatrix()));
-        item.setWidth(sticker.getWidth() / scaleX(context));
-        item.setHeight(sticker.getHeight() / scaleY(context));
-        item.setXPos(sticker.getXPos() / scaleX(context));
-        item.setYPos(sticker.getYPos() / scaleY(context));
+        item.setWidth(sticker.getWidth());
+        item.setHeight(sticker.getHeight());
+        item.setXPos(sticker.getXPos());
+        item.setYPos(sticker.getYPos());
         item.setAngle(sticker.getAngle());
         item.setOpacity(sticker.getOpacity());
         item.setType(sticker.getType());
@@ -709,11 +709,11 @@ public class AppUtils {
         style.setText(sticker.getText());
         style.setFontName(sticker.getFontName());
         style.setFontPath(sticker.getFontPath());
-        style.setSize(sticker.getTextSize() / scaleY(context));
+        style.setSize(sticker.getTextSize());
         style.setColor(String.format("#%06X", sticker.getTextColor() & 0xFFFFFF));
         style.setMatrixData(matrixValues(sticker.getMatrix()));
-        style.setWidth(sticker.getTextWidth() / scaleX(context));
-        style.setHeight(sticker.getTextHeight() / scaleY(context));
+        style.setWidth(sticker.getTextWidth());
+        style.setHeight(sticker.getTextHeight());
         style.setXPos(0);
         style.setYPos(0);
         style.setAngle(sticker.getCurrentAngle());

@@ -613,20 +613,20 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
       CustomTextView txto, CustomTextView txto8, CustomTextView txtopen, CustomTextView txtr,
       CustomTextView txtrs, CustomTextView txtrsemb, CustomTextView txtt, CustomTextView txtt1,
       CustomTextView txtt2, CustomTextView txtv, CustomTextView txtx, CustomTextView txty,
-      CustomTextView txtyo, CustomTextView txtyos, CustomTextView glowTab, CustomTextView glowText, CustomTextView gradientTab, LinearLayout gradientLayout, CustomTextView sizeTab, LinearLayout sizeLayout, CustomTextView strokeTab, CustomTextView strokeText, CustomTextView scaleText, CustomTextView spacingText, CustomTextView colorPanelTitle, LinearLayout colorPickerView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6, CustomTextView customTextView7, CustomTextView customTextView8, CustomTextView customTextView22, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView6, AppCompatImageView imageView8, AppCompatImageView imageView9, AppCompatImageView imageView11, AppCompatImageView imageView12, AppCompatImageView imageView14, AppCompatImageView imageView16, AppCompatImageView imageView17, AppCompatImageView imageView18, AppCompatImageView imageView22, AppCompatImageView imageView23, AppCompatImageView imageView24, AppCompatImageView imageView25, AppCompatImageView imageView28, AppCompatImageView imageView29, AppCompatImageView imageView30, AppCompatImageView imageView31, RecyclerView recyclerView2, RecyclerView recyclerView3, AppCompatSeekBar seekBar1, AppCompatSeekBar seekBar3, AppCompatSeekBar seekBar5, AppCompatSeekBar seekBar6, AppCompatSeekBar seekBar8, AppCompatSeekBar seekBar9, AppCompatSeekBar seekBar10, AppCompatSeekBar seekBar11) {
+      CustomTextView txtyo, CustomTextView txtyos, CustomTextView glowTab, CustomTextView glowText, CustomTextView gradientTab, LinearLayout gradientLayout, CustomTextView sizeTab, LinearLayout sizeLayout, CustomTextView strokeTab, CustomTextView strokeText, CustomTextView scaleText, CustomTextView spacingText, CustomTextView colorPanelTitle, LinearLayout colorPickerView, CustomTextView customTextView2, CustomTextView customTextView3, CustomTextView customTextView4, CustomTextView customTextView5, CustomTextView customTextView6, CustomTextView customTextView7, CustomTextView customTextView8, CustomTextView customTextView22, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView6, AppCompatImageView imageView8, AppCompatImageView imageView9, AppCompatImageView imageView11, AppCompatImageView imageView12, AppCompatImageView imageView14, AppCompatImageView imageView16, AppCompatImageView imageView17, AppCompatImageView imageView18, AppCompatImageView imageView22, AppCompatImageView imageView23, AppCompatImageView imageView24, AppCompatImageView imageView25, AppCompatImageView imageView28, AppCompatImageView imageView29, AppCompatImageView imageView30, AppCompatImageView imageView31, RecyclerView recyclerView2, RecyclerView recyclerView3) {
     // The superclass receives the binding component, root view and local field count before any
     // view field is set. _localFieldCount is the number of observable local fields ViewDataBinding
     // tracks for this binding.
     super(_bindingComponent, _root, _localFieldCount);
         // The editor reads these names for the panel's own bars (see onStickerSelected): text
-        // opacity, letter and line spacing, background opacity, width and height, shadow.
+        // opacity, zoom, letter and line spacing, background opacity, width and height, shadow.
         this.seekBar11 = txtWidthSticker2;
         this.seekBar10 = txtWidthSticker;
         this.seekBar9 = txtWidthSpeech;
         this.seekBar8 = txtWidthBorder;
         this.seekBar6 = textbodysticker3;
         this.seekBar5 = textbodysticker2;
-        this.seekBar3 = seekBar3;
+        this.seekBar3 = textbodyfont;
         this.seekBar1 = textbody;
         // The editor's names for the text colour list (rvTextColor) and the text background
         // colour list (rvBgColor).

@@ -27,8 +27,9 @@ import jobpost.xiaopo.flying.sticker.StickerView;
 
 /**
  * The editor's layers panel, shown in the canvas frame (R.id.lay_container). It lists the stickers
- * of the poster's sticker view, the top layer first. Tapping a row selects that sticker on the
- * canvas and closes the panel; the arrows move a layer one step up or down.
+ * of the poster's sticker view, the top layer first. Tapping a row selects that sticker as a tap
+ * on the canvas does (the editor's panels follow) and closes the panel; the arrows move a layer
+ * one step up or down.
  */
 public class EditorFragment extends Fragment {
 
@@ -75,6 +76,9 @@ public class EditorFragment extends Fragment {
         stickerView.invalidate();
         if (container != null) {
             container.setVisibility(View.GONE);
+        }
+        if (stickerView.getOnStickerOperationListener() != null) {
+            stickerView.getOnStickerOperationListener().onStickerClicked(sticker);
         }
     }
 

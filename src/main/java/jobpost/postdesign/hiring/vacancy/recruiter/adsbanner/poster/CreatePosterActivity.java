@@ -1059,10 +1059,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void toggleBottomPanel() {
+        // Read before clearStickerSelection, which hides the panel.
+        boolean closed = binding.canvasFrame.getVisibility() == View.GONE;
         clearStickerSelection();
 
         // colorManager must already have been set by showEditorFragment, or this refresh throws.
-        if (binding.canvasFrame.getVisibility() == View.GONE) {
+        if (closed) {
             colorManager.refresh(false, binding.stickerView, binding.canvasFrame);
             binding.canvasFrame.setVisibility(View.VISIBLE);
 
@@ -1637,7 +1639,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                             sticker.setUnderline(true);
                         }
                     } else {
-                        sticker.setTextColor(Color.parseColor(newText));
+                        textColor = Color.parseColor(newText);
                     }
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -2233,6 +2235,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         binding.colorPanel.seekBar9.setOnSeekBarChangeListener(this);
         binding.colorPanel.seekBar10.setOnSeekBarChangeListener(this);
         binding.colorPanel.seekBar8.setOnSeekBarChangeListener(this);
+        binding.textEditPanel.rotationSeekBar.setOnSeekBarChangeListener(this);
         binding.headerPanel.headerSeekBar.setOnSeekBarChangeListener(this);
         binding.stickerToolbar.overlayOpacitySeekBar.setOnSeekBarChangeListener(this);
 
@@ -2457,6 +2460,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         binding.bottomBar.textArtButton.setOnClickListener(view-> openTextArtPicker(view));
         binding.bottomBar.resetButton.setOnClickListener(view-> resetPoster(view));
         binding.bottomBar.backgroundButton.setOnClickListener(view-> openBackgroundPicker(view));
+        binding.bottomBar.loadMoreLayout.setOnClickListener(view -> handleExportClick(view));
         binding.saveImage.setOnClickListener(view-> exportPoster(view));
 
         // The help animation is shown only when the stored preference is exactly "1". An unset
@@ -4379,7 +4383,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         onBackPressed();
     }
 
-    /** The layer button (btn_layer): slides the layers panel in or out. Saving is on saveImage. */
+    /** The layer buttons (btn_layer, the bottom bar's Layers): slide the layers panel in or out. Saving is on saveImage. */
     public void handleExportClick(View view) {
         toggleBottomPanel();
     }
@@ -4657,11 +4661,16 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         refreshLayout();
     }
 
-    /** Overlay effect list: loads bgeffect/o{position}.jpg over the poster. */
+    /** Overlay effect list: loads bgeffect/o{position}.jpg over the poster; position 0 is none. */
     public void onOverlayTabSelected(View view, int position) {
         overlayAdapter.setSelectedIndex(position);
-        overlayName = "o" + position;
-        loadBgEffect();
+        overlayName = position == 0 ? "0" : "o" + position;
+        if (position == 0) {
+            bgEffectApplied = true;
+            binding.fontImage.setVisibility(View.GONE);
+        } else {
+            loadBgEffect();
+        }
         saveDraft();
     }
 

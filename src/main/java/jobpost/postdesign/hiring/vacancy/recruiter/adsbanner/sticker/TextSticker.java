@@ -150,21 +150,15 @@ public class TextSticker extends Sticker {
         canvas.restoreToCount(save);
     }
 
-    /** Width of the background drawable, or of the text when the drawable has no size. */
+    /** Width of the background drawable or of the text, whichever is larger: the text is covered. */
     @Override
     public int getWidth() {
-        if (drawable != null && drawable.getIntrinsicWidth() > 0) {
-            return drawable.getIntrinsicWidth();
-        }
-        return textWidth;
+        return drawable != null ? Math.max(textWidth, drawable.getIntrinsicWidth()) : textWidth;
     }
 
     @Override
     public int getHeight() {
-        if (drawable != null && drawable.getIntrinsicHeight() > 0) {
-            return drawable.getIntrinsicHeight();
-        }
-        return textHeight;
+        return drawable != null ? Math.max(textHeight, drawable.getIntrinsicHeight()) : textHeight;
     }
 
     @Override
