@@ -93,12 +93,16 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
                     Typeface myTypeface = Typeface.createFromFile(fontfile);
                     holder.fontText.setTypeface(myTypeface);
                     // The label is the file name without its last extension, e.g.
-                    // "Roboto-Bold.ttf" shows "Roboto-Bold". Any failure is caught, including an
-                    // unreadable font or a name with no dot, and the row then keeps its previous
-                    // text.
-                    holder.fontText.setText(fontfile.getName().substring(0, fontfile.getName().lastIndexOf(".")));
+                    // "Roboto-Bold.ttf" shows "Roboto-Bold"; a name with no dot is shown whole.
+                    // If the font cannot be read, the row falls back to the default typeface and
+                    // the file name.
+                    String fontName = fontfile.getName();
+                    int dot = fontName.lastIndexOf(".");
+                    holder.fontText.setText(dot >= 0 ? fontName.substring(0, dot) : fontName);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.fontText.setTypeface(Typeface.DEFAULT);
+                    holder.fontText.setText(new File(String.valueOf(fonts.get(position))).getName());
                 }
             }
         }
