@@ -126,6 +126,7 @@ public class DataItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // does not keep it.
         viewHolder.backImage.setBackground(null);
         viewHolder.backImage.setImageBitmap(null);
+        viewHolder.dataLayout.setBackground(null);
         if (items.get(position).getName().equals("Instagram Story")) {
             Glide.with(activity).load(R.raw.insta_story).into(viewHolder.backImage);
         } else if (items.get(position).getName().equals("Instagram Square")) {
