@@ -214,6 +214,7 @@ public class MyPostersAdapter extends RecyclerView.Adapter<MyPostersAdapter.MyPo
 
         // Post a task to the HandlerThread
         handler.post(() -> deletePosterAsync(saveID,position,imagePath));
+        handlerThread.quitSafely();
     }
 
     /**
@@ -221,10 +222,12 @@ public class MyPostersAdapter extends RecyclerView.Adapter<MyPostersAdapter.MyPo
      */
     private void deletePosterAsync(int saveID,int position,String imagePath){
         repository.removePoster(saveID);
-        posters.remove(position);
 
         // View and dialog updates must run on the main thread, so the result is posted back to it.
-        activity.runOnUiThread(() -> onPosterDeleted(imagePath));
+        activity.runOnUiThread(() -> {
+            posters.remove(position);
+            onPosterDeleted(imagePath);
+        });
     }
 
     private void onPosterDeleted(String imagePath){
@@ -276,6 +279,7 @@ public class MyPostersAdapter extends RecyclerView.Adapter<MyPostersAdapter.MyPo
 
         // Post a task to the HandlerThread
         handler.post(() -> duplicateInBackground(template));
+        handlerThread.quitSafely();
 
     }
 
