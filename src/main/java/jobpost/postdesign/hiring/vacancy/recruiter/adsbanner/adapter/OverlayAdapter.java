@@ -30,9 +30,9 @@ public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.OverlayV
     public OverlayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         OverlayViewHolder holder = new OverlayViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_overlay_adapter, parent, false));
-        // These calls change the parent RecyclerView, not the new row. Its id becomes the view
-        // type of the latest row created.
-        parent.setId(viewType);
+        // The new row's id becomes its view type. The focus calls below change the parent
+        // RecyclerView, not the new row.
+        holder.itemView.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         return holder;
