@@ -274,8 +274,22 @@ public class EraserActivity extends AppCompatActivity {
     }
 
     private void pushUndo() {
-        undoList.add(current.copy(Bitmap.Config.ARGB_8888, true));
         redoList.clear();
+        Bitmap copy;
+        while (true) {
+            try {
+                copy = current.copy(Bitmap.Config.ARGB_8888, true);
+            } catch (OutOfMemoryError e) {
+                copy = null;
+            }
+            if (copy != null || undoList.isEmpty()) {
+                break;
+            }
+            undoList.remove(0);
+        }
+        if (copy != null) {
+            undoList.add(copy);
+        }
         updateUndoRedo();
     }
 
