@@ -115,7 +115,11 @@ public class TemplateInfo {
     }
 
     public String getBg_option_color() {
-        return this.bg_option_color.toString();
+        BgOptionValue bgOptionValue = this.bg_option_color;
+        if (bgOptionValue != null) {
+            return bgOptionValue.toString();
+        }
+        return null;
     }
 
     public int getColor_option() {
