@@ -44,7 +44,7 @@ public class BackgroundFragment extends Fragment implements ResponseListener {
     public Category category;
     /**
      * Created only when cached data exists. It runs loadTask, which hops back to the UI thread to
-     * build the list again.
+     * build the list and then quits the thread.
      */
     public HandlerThread workerThread;
     public Handler workerHandler;
@@ -67,15 +67,17 @@ public class BackgroundFragment extends Fragment implements ResponseListener {
                 category=response.getBgCategory().get(position);
                 String savedData = AppUtils.getPref(activity, category.getId());
                 // An empty pref means this category was never cached. With cached data the list is
-                // shown right away and again from loadTask.
+                // shown from loadTask.
                 if(!savedData.equalsIgnoreCase("")) {
                     backgroundData = new JsonParser().parse(savedData, CategoryGroup.class);
                     workerThread = new HandlerThread("Create Fragment");
                     workerThread.start();
                     workerHandler = new Handler(workerThread.getLooper());
-                    loadTask = () -> loadBackgroundsOnUi();
+                    loadTask = () -> {
+                        loadBackgroundsOnUi();
+                        workerThread.quitSafely();
+                    };
                     workerHandler.post(loadTask);
-                    showBackgrounds();
                 }else {
                     fetchBackgrounds();
                 }
