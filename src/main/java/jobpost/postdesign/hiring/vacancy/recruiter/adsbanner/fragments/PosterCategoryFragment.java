@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,10 +136,12 @@ public class PosterCategoryFragment extends Fragment implements ResponseListener
 
 
     private void postFetchPosters() {
+        Looper.myLooper().quit();
         activity.runOnUiThread(this::fetchPosters);
     }
 
     private void postBindData() {
+        Looper.myLooper().quit();
         activity.runOnUiThread(this::bindData);
     }
 
@@ -196,7 +199,6 @@ public class PosterCategoryFragment extends Fragment implements ResponseListener
                     for (PosterCategory cat : response.getPosterCategory()) {
                         categoryNames.add(cat.getName());
                     }
-                    binding.tagRecycler.setAdapter(posterAdapter);
                     binding.tagRecycler.setVisibility(View.VISIBLE);
                 }
 
@@ -248,6 +250,7 @@ public class PosterCategoryFragment extends Fragment implements ResponseListener
     }
 
     private void postBindDataDelayed() {
+        Looper.myLooper().quit();
         activity.runOnUiThread(this::bindData);
     }
 
@@ -286,6 +289,9 @@ public class PosterCategoryFragment extends Fragment implements ResponseListener
                             posterAdapter.addItems(pos, posters);
                         }
                     }
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.errorLayout.searchResults.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 // A parse failure on any page shows the error layout, whose button retries the
