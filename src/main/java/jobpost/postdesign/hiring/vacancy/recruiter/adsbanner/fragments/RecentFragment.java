@@ -93,7 +93,10 @@ public class RecentFragment extends Fragment {
         thread.start();
         Handler handler = new Handler(thread.getLooper());
         // A zero delay runs the load as soon as the new thread's looper picks it up.
-        handler.postDelayed(this::loadRecentPosters, 0L);
+        handler.postDelayed(() -> {
+            this.loadRecentPosters();
+            thread.quit();
+        }, 0L);
     }
 
     @Override
