@@ -84,6 +84,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
     public String noResultsHtml;
     public String sessionKey;
     public ArrayList<PosterCategory> categories = new ArrayList<>();
+    private ItemClickListener tagClickListener;
 
     private void resetSearch(View view) {
         binding.searchIcon.setImageResource(R.drawable.ic_baseline_search_24);
@@ -111,7 +112,9 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
             }
             return true;
         }
-        binding.searchInput.setError("Please enter a text to search");
+        if (binding.searchInput.getText().toString().equalsIgnoreCase("")) {
+            binding.searchInput.setError("Please enter a text to search");
+        }
         return false;
     }
 
@@ -242,6 +245,10 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                         loading = false;
                         if (result.getData().size()>0){
                             int startPos = posters.size();
+                            for (TemplateItem poster : result.getData()) {
+                                poster.setLike(likeStore.isLiked(poster.getId()));
+                                poster.setRatio(poster.getHeight() / poster.getWidth());
+                            }
                             posters.addAll(result.getData());
                             resultAdapter.addPosters(startPos,posters);
                         }
@@ -262,6 +269,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     handler.post(() -> {
                         postShowResults(result);
                     });
+                    backgroundThread.quitSafely();
                 } else if (response!=null && requestCode == 101 && response.getInt("status") == 1) {
                     // Cached under "search_tag", which initViews reads before deciding whether to
                     // request tags.
@@ -273,7 +281,9 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     handler.post(()->{
                         postShowTags();
                     });
+                    backgroundThread.quitSafely();
                 } else {
+                    loading = false;
                     binding.progressBottom.setVisibility(View.GONE);
                     binding.errorLayout.noInternetLayout.setVisibility(View.VISIBLE);
                     binding.recyclerCategories.removeAllViews();
@@ -282,6 +292,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            loading = false;
             binding.progressBottom.setVisibility(View.GONE);
             binding.errorLayout.noInternetLayout.setVisibility(View.VISIBLE);
             binding.recyclerCategories.removeAllViews();
@@ -300,9 +311,13 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
             binding.recyclerCompanies.setLayoutManager(new LinearLayoutManager(posterActivity));
             TagListAdapter listAdapter = new TagListAdapter(tagResponse.getData());
             binding.recyclerCompanies.setAdapter(listAdapter);
-            binding.recyclerCompanies.addOnItemTouchListener(new ItemClickListener(posterActivity, (view, position) -> {
+            if (tagClickListener != null) {
+                binding.recyclerCompanies.removeOnItemTouchListener(tagClickListener);
+            }
+            tagClickListener = new ItemClickListener(posterActivity, (view, position) -> {
                 onTagClicked(view, position);
-            }));
+            });
+            binding.recyclerCompanies.addOnItemTouchListener(tagClickListener);
             ArrayList<String> items = new ArrayList<>();
             // "poster_category" must hold a JSON array of category objects. If it is missing or
             // malformed, the exception is caught and the suggestions keep only the entries parsed
@@ -367,6 +382,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     }
                 }
                 binding.recyclerCategories.setAdapter(resultAdapter);
+                binding.recyclerCategories.clearOnScrollListeners();
 
                 binding.recyclerCategories.addOnScrollListener(new EndlessScrollListener(gridLayoutManager,3) {
 
@@ -389,14 +405,17 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                 if (categories.size()>0){
                     // The synthetic "All" entry takes index 0, so tab position 0 means All and any
                     // other position indexes categories directly. The entry has no id.
-                    PosterCategory category = new PosterCategory();
-                    category.setName("All");
-                    categories.add(0,category);
+                    if (!(categories.get(0).getId() == null && "All".equals(categories.get(0).getName()))) {
+                        PosterCategory category = new PosterCategory();
+                        category.setName("All");
+                        categories.add(0,category);
+                    }
                     CategoryAdapter categoryAdapter = new CategoryAdapter(categories, SearchFragment.this);
                     binding.recyclerRecent.setAdapter(categoryAdapter);
                     binding.recyclerRecent.setVisibility(View.VISIBLE);
                 }
             } else {
+                binding.progressBottom.setVisibility(View.GONE);
                 Toast.makeText(posterActivity, "No results found for " + searchText, Toast.LENGTH_LONG).show();
             }
 
@@ -445,6 +464,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
                     handler.post(()->{
                         postRenderResults();
                     });
+                    backgroundThread.quitSafely();
                 }
 
             }
@@ -638,6 +658,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
             // Every new keyword search resets paging and clears the collected posters, so the
             // first reply builds a new grid.
             isFinished = 0;
+            regexPara = "";
             resultAdapter = null;
             posters.clear();
             binding.progressBottom.setVisibility(View.VISIBLE);
