@@ -53,6 +53,7 @@ public class SearchListFragment extends Fragment implements ItemClickListener2 {
             binding.progressBar.setVisibility(View.VISIBLE);
             JSONArray jsonArray = new JSONArray(AppUtils.getString(activity, "poster_category"));
             JsonParser parser = new JsonParser();
+            allCategories.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 allCategories.add(parser.fromJson(jsonArray.getJSONObject(i).toString(), PosterCategory.class));
             }
