@@ -68,7 +68,7 @@ public class ShapeStickerFragment extends Fragment implements ResponseListener {
                     HandlerThread thread = new HandlerThread("Create Fragment");
                     thread.start();
                     new Handler(thread.getLooper()).post(this::postShowShapes);
-                    showShapes();
+                    thread.quitSafely();
                 } else {
                     fetchShapes();
                 }
