@@ -40,6 +40,7 @@ public class StickerFragment extends Fragment implements ResponseListener {
     public AdsBannerBaseBinding binding;
     public CategoryGroup categoryGroup;
     public StickerActivity activity;
+    private ItemClickListener itemClickListener;
 
     private void loadStickersOnUi() {
         this.activity.runOnUiThread(this::showStickers);
@@ -127,6 +128,7 @@ public class StickerFragment extends Fragment implements ResponseListener {
                     // The handler thread only posts back to the UI thread. showStickers is also
                     // called directly just below.
                     handler.post(() -> this.loadStickersOnUi());
+                    thread.quitSafely();
                     this.showStickers();
                 } else {
                     this.fetchStickers();
@@ -143,10 +145,14 @@ public class StickerFragment extends Fragment implements ResponseListener {
         try {
             String basePath = AppUtils.getBasePath(this.activity);
             Analytics.logScreen(this.activity, "StickerFragment");
-            // A three-column grid. The click listener is attached on every call, with the current
+            // A three-column grid. The click listener is replaced on every call, with the current
             // base path captured.
             this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
-            this.binding.recyclerView.addOnItemTouchListener(new ItemClickListener(this.activity, (view, position) -> this.downloadSticker(basePath, view, position)));
+            if (this.itemClickListener != null) {
+                this.binding.recyclerView.removeOnItemTouchListener(this.itemClickListener);
+            }
+            this.itemClickListener = new ItemClickListener(this.activity, (view, position) -> this.downloadSticker(basePath, view, position));
+            this.binding.recyclerView.addOnItemTouchListener(this.itemClickListener);
             // Before any data arrives, no adapter is set, but the loading view is still hidden.
             if (this.categoryGroup != null) {
                 ShapeAdapter shapeAdapter = new ShapeAdapter((ArrayList) this.categoryGroup.getCategory_list(), basePath);
