@@ -40,6 +40,7 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
     public TextArtStickerActivity activity;
     public Category category;
     public CategoryGroup stickerData;
+    private ItemClickListener stickerClickListener;
 
     @Override
     @Nullable
@@ -66,6 +67,7 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
                     handlerThread.start();
                     Handler savedHandler = new Handler(handlerThread.getLooper());
                     savedHandler.post(() -> loadStickersOnUi());
+                    handlerThread.quitSafely();
                     showStickerList();
                 }else {
 
@@ -131,12 +133,16 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
             String storagePath= AppUtils.getStoragePath(activity);
             binding.recyclerView.setLayoutManager(new GridLayoutManager(activity,3));
 
-            binding.recyclerView.addOnItemTouchListener(new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
+            if (stickerClickListener != null) {
+                binding.recyclerView.removeOnItemTouchListener(stickerClickListener);
+            }
+            stickerClickListener = new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     onStickerItemClick(storagePath,view,position);
                 }
-            }));
+            });
+            binding.recyclerView.addOnItemTouchListener(stickerClickListener);
             // The progress bar is hidden even when stickerData is null, leaving the grid empty.
             if(stickerData !=null) {
                 ShapeAdapter shapeAdapter;
