@@ -148,6 +148,20 @@ public class ImageGalleryFragment extends Fragment {
         loadImages();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Only the references this instance assigned are cleared; a newer fragment's stay set.
+        if (rootView != null && rootView == getView()) {
+            rootView = null;
+            activity = null;
+            imageList = null;
+            progressBar = null;
+            emptyView = null;
+            addImageFab = null;
+        }
+        super.onDestroyView();
+    }
+
     public void setupViews() {
         try {
             headerLayout = rootView.findViewById(R.id.lnr_header);
