@@ -366,13 +366,13 @@ public class PhotoEditorActivity extends BaseActivity implements FilterSelectLis
             fileToSave.delete();
         }
         try {
-            FileOutputStream out = new FileOutputStream(fileToSave);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100,
-                    out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(fileToSave)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100,
+                        out);
+            }
             String path = fileName;
-            // Closes the dialog opened in saveEditedImage. On an exception only the stack trace is
-            // printed, and no result is delivered.
+            // Closes the dialog opened in saveEditedImage. On an exception the stack trace is
+            // printed and the dialog is closed, and no result is delivered.
             if (LoadingDialog.isShowing()) {
                 LoadingDialog.dismiss();
             }
@@ -380,6 +380,11 @@ public class PhotoEditorActivity extends BaseActivity implements FilterSelectLis
             runOnUiThread(() -> onImageSaved(finalPath));
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> {
+                if (LoadingDialog.isShowing()) {
+                    LoadingDialog.dismiss();
+                }
+            });
         }
 
     }
@@ -608,5 +613,11 @@ public class PhotoEditorActivity extends BaseActivity implements FilterSelectLis
             // Forwards the resume to the GL view, making it visible again if it was hidden.
             imageView.onResume();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        CGENativeLibrary.setLoadImageCallback(null, null);
+        super.onDestroy();
     }
 }
