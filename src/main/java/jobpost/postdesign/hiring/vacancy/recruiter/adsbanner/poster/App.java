@@ -66,11 +66,12 @@ public class App extends LitePalApplication {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                this.categoryLaunchPending = false;
+                return;
             }
             // Cleared even when the data lacks name or categoryId, so a stale flag never affects a
             // later open.
             this.categoryLaunchPending = false;
-            return;
         }
 
         JSONObject data2 = notification.getAdditionalData();
