@@ -273,7 +273,10 @@ public class BackgroundActivity extends AppCompatActivity implements ResponseLis
 
         HandlerThread handlerThread = new HandlerThread("MyHandlerThread");
         handlerThread.start();
-        new Handler(handlerThread.getLooper()).postDelayed(this::showCategoriesOnUi, 100L);
+        new Handler(handlerThread.getLooper()).postDelayed(() -> {
+            showCategoriesOnUi();
+            handlerThread.quit();
+        }, 100L);
     }
 
     public void setupRetryButton() {
