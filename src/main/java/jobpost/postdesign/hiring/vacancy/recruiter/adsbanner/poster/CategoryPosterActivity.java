@@ -242,6 +242,11 @@ public class CategoryPosterActivity extends AppCompatActivity implements Respons
             }
         });
 
+        posters.clear();
+        posterAdapter = null;
+        nextPage = null;
+        isFinished = 0;
+
         // Cached response for this category, if any
         String json = AppUtils.getString(this, categoryId);
         // With no cached page, or a cached one without a data list, the first page comes from the
@@ -263,7 +268,10 @@ public class CategoryPosterActivity extends AppCompatActivity implements Respons
         // UI thread, since populateList touches views.
         HandlerThread handlerThread = new HandlerThread("Create Fragment");
         handlerThread.start();
-        new Handler(handlerThread.getLooper()).postDelayed(() -> populateOnUiThread(), 100);
+        new Handler(handlerThread.getLooper()).postDelayed(() -> {
+            populateOnUiThread();
+            handlerThread.quit();
+        }, 100);
     }
 
     public void fetchPosters()
