@@ -281,7 +281,10 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
         Handler handler = new Handler(looper);
-        handler.post(this::completeSaveOnUiThread);
+        handler.post(() -> {
+            completeSaveOnUiThread();
+            handlerThread.quitSafely();
+        });
     }
 
     /**
@@ -659,7 +662,10 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         handlerThread.start();
         Looper looper = handlerThread.getLooper();
         Handler handler = new Handler(looper);
-        handler.postDelayed(this::showLoadedPanel, 0);
+        handler.postDelayed(() -> {
+            showLoadedPanel();
+            handlerThread.quitSafely();
+        }, 0);
     }
 
     private void loadPosterInBackground() {
@@ -709,7 +715,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // A file already in effectsDir is reused, so each effect is downloaded at most once
             // per file name.
             if (effectFile.exists()) {
-                backgroundBitmap = decodeBitmapFromUri(Uri.fromFile(effectFile));
+                backgroundBitmap = cropBitmapFromUri(this, Uri.fromFile(effectFile));
                 binding.fontImage.setVisibility(View.VISIBLE);
                 binding.fontImage.setImageBitmap(backgroundBitmap);
                 // Opacity follows the seek bar as progress/100, so a progress of 50 gives alpha
@@ -1015,7 +1021,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         int alphaPercent = (alpha * 100) / 255;
         binding.colorPanel.opacityValueText.setText(alphaPercent + "");
         currentSticker.setAlpha(alpha);
-        binding.stickerView.replace(currentSticker);
+        (stickerView2 != null ? stickerView2 : binding.stickerView).replace(currentSticker);
     }
 
     public final void toggleToolPanel() {
@@ -1146,8 +1152,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 Bitmap decodedBitmap = decodeBitmapFromUri(Uri.fromFile(outputFile));
                 try {
                     if (AppUtils.isWebpFile(outputFile)) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(stickerFileName);
+                        FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                         decodedBitmap.compress(Bitmap.CompressFormat.WEBP, 80, fileOutputStream);
+                        fileOutputStream.close();
                     }
                 } catch (Exception e) {
                     CrashReporter.getInstance().report();
@@ -2619,6 +2626,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 if (AppUtils.shouldCompress(new File(imagePathToSave))) {
                     FileOutputStream out = new FileOutputStream(imagePathToSave);
                     bitmap.compress(Bitmap.CompressFormat.WEBP, 80, out);
+                    out.close();
                 }
             } catch (Exception e) {
                 CrashReporter.getInstance().report();
@@ -2845,6 +2853,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 if (AppUtils.shouldCompress(new File(path))) {
                     FileOutputStream out = new FileOutputStream(path);
                     bitmap.compress(Bitmap.CompressFormat.WEBP, 80, out);
+                    out.close();
                 }
             } catch (Exception e) {
                 CrashReporter.getInstance().report();
@@ -2963,8 +2972,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
                 if (AppUtils.isCompressible(file)) {
 
-                    FileOutputStream fos = new FileOutputStream(currentFontName);
+                    FileOutputStream fos = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.WEBP, 80, fos);
+                    fos.close();
                 }
             } catch (Exception e) {
                 CrashReporter.getInstance().log();
