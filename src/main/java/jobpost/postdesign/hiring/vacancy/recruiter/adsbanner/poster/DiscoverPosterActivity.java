@@ -175,11 +175,12 @@ public class DiscoverPosterActivity extends AppCompatActivity implements Respons
 
     /**
      * Expects a non-null data list. If it is null, the exception reaches onResponse's catch and
-     * the retry layout shows. Items are appended to posters, which is never cleared.
+     * the retry layout shows. Posters is cleared before the items are added.
      */
     public void populateGrid()
     {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        posters.clear();
         for (int i = 0; i < posterResponse.getData().size(); i++)
         {
             currentPoster = posterResponse.getData().get(i);
