@@ -111,9 +111,7 @@ public class GradientBGActivity extends AppCompatActivity implements ResponseLis
         {
             if (response != null)
             {
-                // Stored before validation, so the cache holds whatever the server returned,
-                // including an empty gradient list.
-                AppUtils.saveString(this, "shapeCropData", response.toString());
+                // Stored only after validation, so the cache never holds an empty gradient list.
                 gradientResponse = new JsonParser().fromJson(response.toString(), DesignDataResponse.class);
                 if (gradientResponse == null || gradientResponse.getGradientData() == null || gradientResponse.getGradientData().size() <= 0)
                 {
@@ -121,6 +119,7 @@ public class GradientBGActivity extends AppCompatActivity implements ResponseLis
                     binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
+                AppUtils.saveString(this, "shapeCropData", response.toString());
                 setupGrid();
                 return;
             }
@@ -136,14 +135,18 @@ public class GradientBGActivity extends AppCompatActivity implements ResponseLis
 
     public void downloadImage(String imageUrl, String path)
     {
-        // This dialog is shown on every tap, even when the URL matches the last one and no
-        // download starts.
+        // This dialog is shown on every tap and closed again when the URL matches the last one,
+        // since no download starts then.
         LoadingDialog.show(this, "Please Wait...", false);
         if (!lastImageUrl.equals(imageUrl))
         {
             lastImageUrl = imageUrl;
             LoadingDialog.show(this, "Downloading Image...", false);
             BatchDownloader.download(this, pathUri -> onImageDownloaded(pathUri), path, imageUrl);
+        }
+        else if (LoadingDialog.isShowing())
+        {
+            LoadingDialog.dismiss();
         }
     }
 
