@@ -219,6 +219,7 @@ public class LaunchActivity extends AppCompatActivity implements ResponseListene
                 handlerThread.start();
                 Handler handler = new Handler(handlerThread.getLooper());
                 handler.post(() -> processConfig(response));
+                handlerThread.quitSafely();
             } else {
                 binding.logoImage.setVisibility(View.GONE);
                 binding.splashProgress.setVisibility(View.GONE);
