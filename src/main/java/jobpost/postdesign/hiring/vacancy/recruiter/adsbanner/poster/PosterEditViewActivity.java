@@ -503,6 +503,10 @@ public class PosterEditViewActivity extends AppCompatActivity implements Respons
             prepareBackgroundImages();
         } catch (Exception e) {
             e.printStackTrace();
+            binding.loadingBar.setVisibility(View.GONE);
+            binding.toolsLayout.setVisibility(View.VISIBLE);
+            binding.includeContent.errorLayout.setVisibility(View.VISIBLE);
+            binding.posterImage.setVisibility(View.GONE);
         }
     }
 
