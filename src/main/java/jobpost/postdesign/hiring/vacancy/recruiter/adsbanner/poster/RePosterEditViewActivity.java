@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -69,12 +70,16 @@ public class RePosterEditViewActivity extends AppCompatActivity {
 
     /**
      * Treats the sample image as a local file and inserts it into MediaStore so the share intent
-     * can carry a content URI. A missing file makes decodeFile return null; the exception is
-     * caught and nothing is shared.
+     * can carry a content URI. A missing file makes decodeFile return null; the user is told
+     * and nothing is shared.
      */
     private void onShareClicked(View view) {
         try {
             Bitmap icon = BitmapFactory.decodeFile(posterData.getSample_image());
+            if (icon == null) {
+                Toast.makeText(this, "Unable to share this poster", Toast.LENGTH_SHORT).show();
+                return;
+            }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), icon, "Title", null);
