@@ -92,7 +92,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
     public void onResponse(JSONObject jsonObject, int caseValue) {
         try {
             // A null reply, a status other than 1, or any parse exception all end the same way:
-            // spinner hidden and the error layout shown.
+            // spinner hidden, and the error layout shown if it was the first page.
             if (jsonObject != null && jsonObject.getInt("status") == 1) {
                 // caseValue 1 marks the first-page reply from requestFirstPage; any other value,
                 // such as the 100 sent by loadNextPage, is handled as a following page.
@@ -126,12 +126,18 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
                     binding.progressBar.setVisibility(View.GONE);
                 }
             } else {
+                loading = false;
                 binding.progressBar.setVisibility(View.GONE);
-                binding.layoutError.rootLayout.setVisibility(View.VISIBLE);
+                if (caseValue == 1) {
+                    binding.layoutError.rootLayout.setVisibility(View.VISIBLE);
+                }
             }
         } catch (Exception e) {
+            loading = false;
             binding.progressBar.setVisibility(View.GONE);
-            binding.layoutError.rootLayout.setVisibility(View.VISIBLE);
+            if (caseValue == 1) {
+                binding.layoutError.rootLayout.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -227,6 +233,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // Requests the next page when the end of the grid is reached
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, 3) {
             @Override
             public void onLoadMore() {
@@ -242,6 +249,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
 
         // Without an encdata_str list no adapter is set, but the grid is still made visible and
         // the spinner hidden.
+        items.clear();
         if (response.getEncdata_str() != null) {
 
             for (int i = 0; i < response.getEncdata_str().size(); i++) {
