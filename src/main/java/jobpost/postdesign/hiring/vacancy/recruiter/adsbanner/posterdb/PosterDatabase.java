@@ -71,6 +71,7 @@ public class PosterDatabase extends SQLiteOpenHelper {
             // The row id travels with the parsed object so callers can address this row later.
             posterDetail.setDbId(c.getInt(c.getColumnIndexOrThrow(COLUMN_ID)));
         }
+        c.close();
         return posterDetail;
     }
     /**
@@ -115,6 +116,7 @@ public class PosterDatabase extends SQLiteOpenHelper {
             }
             while (c.moveToNext());
         }
+        c.close();
         return arrayList;
     }
 
@@ -133,6 +135,7 @@ public class PosterDatabase extends SQLiteOpenHelper {
             imageDetail = jsonParser.fromJson(PosterImageData, TemplateItem.class);
             imageDetail.setSaveID(c.getInt(c.getColumnIndexOrThrow(COLUMN_ID)));
         }
+        c.close();
         return imageDetail;
     }
 
@@ -299,6 +302,7 @@ public class PosterDatabase extends SQLiteOpenHelper {
                 int keyorder = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_KEY_ORDER));
                 insertPoster(posterDetails, posterId, posterImage, keyorder);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -359,6 +363,7 @@ public class PosterDatabase extends SQLiteOpenHelper {
             }
             while (c.moveToNext());
         }
+        c.close();
         return arrayList;
     }
 
@@ -406,6 +411,7 @@ public class PosterDatabase extends SQLiteOpenHelper {
             }
             while (c.moveToNext());
         }
+        c.close();
         return arrayList;
     }
 }
