@@ -1,5 +1,6 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,7 +149,10 @@ public class MoreAppsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Opens the item's redirect URL in whatever app handles ACTION_VIEW for it.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(getAdapterPosition()).getRedirectUrl()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
 
         }
