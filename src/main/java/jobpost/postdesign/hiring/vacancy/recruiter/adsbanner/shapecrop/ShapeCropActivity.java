@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.SeekBar;
@@ -316,7 +317,8 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
         if (destinationFile.exists()) {
             try {
                 Uri uri = Uri.fromFile(destinationFile);
-                FileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor();
+                ParcelFileDescriptor parcelFd = getContentResolver().openFileDescriptor(uri, "r");
+                FileDescriptor fileDescriptor = parcelFd.getFileDescriptor();
 
 
                 // In mode 0 the decoded image becomes the shape mask and the current fill is
@@ -335,6 +337,7 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
                     Bitmap combinedBitmapResult = applyMask(cropBitmap, sourceBitmap);
                     binding.imageDone.setImageBitmap(combinedBitmapResult);
                 }
+                parcelFd.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -356,6 +359,7 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
+                            Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
                         }
 
                         @Override
@@ -368,9 +372,11 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
                                 try {
                                     Uri uri = Uri.fromFile(shape);
 
-                                    FileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor();
+                                    ParcelFileDescriptor parcelFd = getContentResolver().openFileDescriptor(uri, "r");
+                                    FileDescriptor fileDescriptor = parcelFd.getFileDescriptor();
 
                                     Bitmap combinedBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+                                    parcelFd.close();
 
                                     if (selectionMode == 0) {
                                         // shape selection
@@ -695,6 +701,10 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
             AdsHelper.runAfterAd(this, ()->{
                 String outputDir = AppUtils.getStorageDir(activity, ".Create");
                 String filePath = saveBitmapToFile(newbitmap, new File(outputDir));
+                if (filePath == null) {
+                    Toast.makeText(activity, "Please try again", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Intent intent = new Intent();
                 Uri uri = Uri.fromFile(new File(filePath));
                 intent.setData(uri);
@@ -710,16 +720,20 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
 
 
     public final String saveBitmapToFile(Bitmap finalBitmap, File mediaStorageDir) {
-        // The file name is 16 random characters with no extension. The path is returned even when
-        // writing fails. PNG is lossless, so the quality value of 100 has no effect.
+        // The file name is 16 random characters with no extension. Null is returned when writing
+        // fails. PNG is lossless, so the quality value of 100 has no effect.
         File file = new File(mediaStorageDir, AppUtils.generateRandomName(16));
         String imagePath = file.getAbsolutePath();
         try {
             FileOutputStream os = new FileOutputStream(file);
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            boolean written = finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.close();
+            if (!written) {
+                return null;
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         }
         return imagePath;
     }
