@@ -140,6 +140,11 @@ public class ShapeStickerActivity extends AppCompatActivity implements ResponseL
                 // The raw response is saved so the next loadCategories can skip the request.
                 AppUtils.saveValue(ShapeStickerActivity.this, "bgCategory", response.toString());
                 categories = new JsonParser().fromJson(response.toString(), CategoryResponse.class);
+                if (categories.getShapeCategory() == null) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.errorLayout.errorText.setVisibility(View.VISIBLE);
+                    return;
+                }
                 scheduleTabSetup();
             } else {
                 binding.progressBar.setVisibility(View.GONE);
@@ -185,6 +190,7 @@ public class ShapeStickerActivity extends AppCompatActivity implements ResponseL
         Handler uiHandler = new Handler(bgThread.getLooper());
         uiHandler.postDelayed(() -> {
             runOnUiThread(this::setupTabsOnUi);
+            bgThread.quitSafely();
         }, 500);
     }
 
