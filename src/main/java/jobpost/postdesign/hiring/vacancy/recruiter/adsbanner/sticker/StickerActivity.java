@@ -140,6 +140,11 @@ public class StickerActivity extends AppCompatActivity implements ResponseListen
                 // The raw response is saved so the next loadCategories can skip the request.
                 AppUtils.saveValue(StickerActivity.this, "bgCategory", response.toString());
                 categories = new JsonParser().fromJson(response.toString(), CategoryResponse.class);
+                if (categories.getStickerCategory() == null) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.errorLayout.errorText.setVisibility(View.VISIBLE);
+                    return;
+                }
                 scheduleTabSetup();
             } else {
                 binding.progressBar.setVisibility(View.GONE);
@@ -177,6 +182,7 @@ public class StickerActivity extends AppCompatActivity implements ResponseListen
         Handler uiHandler = new Handler(bgThread.getLooper());
         uiHandler.postDelayed(() -> {
             runOnUiThread(this::setupTabsOnUi);
+            bgThread.quitSafely();
         }, 500);
     }
 
