@@ -152,6 +152,11 @@ public class TextArtStickerActivity extends AppCompatActivity implements Respons
                 // The raw response is saved so the next loadCategories can skip the request.
                 AppUtils.saveValue(TextArtStickerActivity.this, "bgCategory", response.toString());
                 categories = new JsonParser().fromJson(response.toString(), CategoryResponse.class);
+                if (categories.getTextartCategory() == null) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.errorLayout.errorText.setVisibility(View.VISIBLE);
+                    return;
+                }
                 scheduleTabSetup();
             } else {
                 binding.progressBar.setVisibility(View.GONE);
@@ -189,6 +194,7 @@ public class TextArtStickerActivity extends AppCompatActivity implements Respons
         Handler uiHandler = new Handler(bgThread.getLooper());
         uiHandler.postDelayed(() -> {
             runOnUiThread(this::setupTabsOnUi);
+            bgThread.quit();
         }, 500);
     }
 
