@@ -383,6 +383,40 @@ public class EditorTest {
                 editor.binding.stickerView.getStickers().get(1).getDrawable().getIntrinsicWidth());
     }
 
+    /** A large picture put into the template's photo slot is the slot's to shrink; the background file stays as it was. */
+    @Test
+    public void photoSlotPictureLeavesTheBackgroundFile() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        File background = new File(AppUtils.getFolderPath(editor, ".Images"), "bg_101.png");
+        byte[] before = Files.readAllBytes(background.toPath());
+        Bitmap noise = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(1);
+        for (int y = 0; y < 800; y++) {
+            for (int x = 0; x < 800; x++) {
+                noise.setPixel(x, y, 0xFF000000 | random.nextInt(0x1000000));
+            }
+        }
+        File picture = new File(editor.getCacheDir(), "photo.png");
+        try (OutputStream out = new java.io.FileOutputStream(picture)) {
+            noise.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(AppUtils.shouldCompress(picture));
+        View slot = null;
+        for (StickerView layer : editor.stickerViewMap.values()) {
+            for (int i = 0; i < layer.getChildCount(); i++) {
+                slot = layer.getChildAt(i).hasOnClickListeners() ? layer.getChildAt(i) : slot;
+            }
+        }
+        slot.performClick();
+        Intent picked = new Intent().setData(Uri.fromFile(picture));
+        shadowOf(editor).receiveResult(Harness.nextStarted(2000), Activity.RESULT_OK, picked);
+        Intent crop = Harness.nextStarted(5000);
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, picked);
+        assertTrue(AppUtils.isWebpFile(picture));
+        assertTrue(java.util.Arrays.equals(before, Files.readAllBytes(background.toPath())));
+    }
+
     /** A custom-size poster with one text layer typed into the add-text dialog. */
     static CreatePosterActivity addTextThroughDialog(String typed) {
         Context ctx = RuntimeEnvironment.getApplication();

@@ -77,6 +77,8 @@ public class HomeTest {
         grid.scrollBy(0, 3000);
         assertTrue(Harness.waitWithClock(() -> page.posters.size() == 5 && page.isFinished == 1, 10000));
         assertEquals(5, grid.getAdapter().getItemCount());
+        page.onResponse(new org.json.JSONObject("{\"status\":0}"), 1); // a refused page offers the retry
+        assertEquals(View.VISIBLE, page.binding.errorLayout.searchResults.getVisibility());
 
         home.templateFragment.binding.tabs.getTabAt(1).select();
         assertTrue(Harness.waitWithClock(() -> AppUtils.getString(home, "2").contains("\"id\":\"201\""), 10000));

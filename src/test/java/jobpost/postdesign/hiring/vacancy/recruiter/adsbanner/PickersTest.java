@@ -47,8 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.addlogo.AddLogoActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.assets.AssetsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.LoadingDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.photoeditor.PhotoEditorActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.crop.CropActivity;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ActivityStickerBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.CategorySearchFragment;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.BackgroundActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.CreatePosterActivity;
@@ -286,6 +288,20 @@ public class PickersTest {
         shownList(picker, 2);
     }
 
+    /** A reply of status 1 that lacks the picker's own list shows the error; the tabs are not built on it. */
+    @Test
+    public void replyWithoutItsListShowsTheError() throws Exception {
+        Harness.server();
+        for (Class<? extends FragmentActivity> type : java.util.List.of(StickerActivity.class, ShapeStickerActivity.class, TextArtStickerActivity.class)) {
+            FragmentActivity picker = Harness.launch(new Intent(RuntimeEnvironment.getApplication(), type));
+            shownList(picker, 1);
+            ((jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ResponseListener) picker).onResponse(new org.json.JSONObject("{\"status\":1}"), 1);
+            Harness.waitWithClock(() -> false, 700);
+            ActivityStickerBinding binding = org.robolectric.util.ReflectionHelpers.getField(picker, "binding");
+            assertTrue(type.getSimpleName(), binding.errorLayout.errorText.isShown());
+        }
+    }
+
     /** The editor crops a layer's picture through uCrop with the layer's aspect (result 69): CropActivity keeps it. */
     @Test
     public void cropKeepsTheAspectTheEditorAsksUCropFor() throws Exception {
@@ -345,6 +361,8 @@ public class PickersTest {
         Intent editor = Harness.nextStarted(5000);
         assertEquals(CreatePosterActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(cropped, editor.getData());
+        tapRow(picker.binding.recyclerView, 1); // the same gradient again starts no download and leaves no dialog up
+        assertFalse(LoadingDialog.isShowing());
     }
 
     /** The editor's openShapeCrop: the layer's picture in AppUtils.sampleBitmap comes back cut to the first shape (S9), then framed by a gradient. */

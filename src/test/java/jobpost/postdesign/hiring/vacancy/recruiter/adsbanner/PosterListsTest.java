@@ -107,6 +107,20 @@ public class PosterListsTest {
         assertEquals("Job Vacancy", next.getStringExtra("name"));
     }
 
+    /** Back from a purchase ("newly_purchase" 1) the screen is built again, with each poster once. */
+    @Test
+    public void categoryBuiltAgainAfterAPurchaseListsEachPosterOnce() throws Exception {
+        org.robolectric.android.controller.ActivityController<CategoryPosterActivity> screen =
+                org.robolectric.Robolectric.buildActivity(CategoryPosterActivity.class, category()).setup();
+        RecyclerView grid = screen.get().binding.posterList;
+        assertTrue(Harness.waitFor(() -> count(grid) == 4, 10000));
+        RecyclerView.Adapter<?> first = grid.getAdapter();
+        AppUtils.saveString(app, "newly_purchase", "1");
+        screen.pause().resume();
+        assertTrue(Harness.waitWithClock(() -> grid.getAdapter() != first, 5000));
+        assertEquals(4, count(grid));
+    }
+
     @Test
     public void categoryFromNotificationRetriesOfflineAndBacksHome() throws Exception {
         AppUtils.setBoolean(app, true);
