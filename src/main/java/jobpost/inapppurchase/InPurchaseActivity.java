@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ActivityInappBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.CreatePosterActivity;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.Category;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.CategoryResponse;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.CategorySearchFragment;

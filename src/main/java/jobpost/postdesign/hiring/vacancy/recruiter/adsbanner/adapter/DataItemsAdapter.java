@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.DensityUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ImageRatio;

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.listener.RemoveConfigsListener;
 
 import org.wysaid.models.ConfigFilter;

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.LoadingDialog;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lines of the "what's new" notes in the update dialog, one per row, each shown as a bullet.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ImageLoader;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;

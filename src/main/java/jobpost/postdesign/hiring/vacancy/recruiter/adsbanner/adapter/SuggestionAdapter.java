@@ -11,8 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.PosterCategory;
 
 /**

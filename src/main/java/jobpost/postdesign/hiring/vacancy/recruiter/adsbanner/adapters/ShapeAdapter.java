@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ImageLoader;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ImageItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ShapeCropItem;

@@ -9,11 +9,11 @@ import android.util.TypedValue;
 
 import java.io.IOException;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.RestrictTo;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ke.Keep;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.RequiresApi;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.RequiresApi;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;

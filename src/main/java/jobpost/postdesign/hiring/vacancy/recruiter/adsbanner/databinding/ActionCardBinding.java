@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.DynamicHeightImageView;
 

@@ -21,35 +21,35 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
  */
 public abstract class ActivityInappBinding extends ViewDataBinding {
 
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout optionsLayout;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout buttonLayout;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final RadioButton monthlyRadio;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final RadioButton yearlyRadio;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final RadioButton lifetimeRadio;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView closeImage;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final ProgressBar progressBar;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final CustomTextView titleText;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final CustomTextView subtitleText;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final CustomTextView priceText;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final CustomTextView featureText;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final CustomTextView buyText;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final CustomTextView restoreText;
     /**
      * Views are assigned in parameter order. Swapping two of the same type, such as the three
@@ -84,38 +84,38 @@ public abstract class ActivityInappBinding extends ViewDataBinding {
      * Uses the default component and delegates to the two-argument form, which passes a null
      * parent and does not attach.
      */
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityInappBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
     /**
      * Same as the four-argument form, with the default component filled in.
      */
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityInappBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
     @Deprecated
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityInappBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if inflateInternal returns a binding of another type. A null
         // result passes the cast unchanged.
         return (ActivityInappBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_inapp, root, attachToRoot, component);
     }
     @Deprecated
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static ActivityInappBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityInappBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The parent is null and attachToRoot is false, so nothing is attached here.
         return (ActivityInappBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_inapp, null, false, component);
     }
     /**
      * Binds an already inflated view using the default component.
      */
-    public static ActivityInappBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view) {
+    public static ActivityInappBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityInappBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    public static ActivityInappBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout id is fixed to activity_inapp, and the same cast rule as inflate applies.
         return (ActivityInappBinding)ViewDataBinding.bind(component, view, R.layout.activity_inapp);
     }

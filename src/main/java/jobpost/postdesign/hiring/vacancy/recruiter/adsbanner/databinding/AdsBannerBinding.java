@@ -16,9 +16,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class AdsBannerBinding extends AdsBannerBaseBinding {
 
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Six slots, numbered 0 to 5. This is the same count passed to mapBindings in the two-argument
@@ -36,10 +36,10 @@ public class AdsBannerBinding extends AdsBannerBaseBinding {
         sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.progressBar, 5);
     }
     // views
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
-    public AdsBannerBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
+    public AdsBannerBinding(@androidx.annotation.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public AdsBannerBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,13 +83,13 @@ public class AdsBannerBinding extends AdsBannerBaseBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding shares this binding's lifecycle owner.
         errorLayout.setLifecycleOwner(lifecycleOwner);

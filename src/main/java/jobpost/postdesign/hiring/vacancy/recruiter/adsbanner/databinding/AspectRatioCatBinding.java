@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.lifecycle.LifecycleOwner;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the aspect ratio category row. The inherited container holds the included

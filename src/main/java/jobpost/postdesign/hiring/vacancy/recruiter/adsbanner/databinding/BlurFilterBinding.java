@@ -16,9 +16,9 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView
  */
 public class BlurFilterBinding extends BlurFilterBaseBinding {
 
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Null because this layout includes no other layouts.
@@ -33,7 +33,7 @@ public class BlurFilterBinding extends BlurFilterBaseBinding {
         sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.sk_blur_opacity, 4);
     }
 
-    public BlurFilterBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
+    public BlurFilterBinding(@androidx.annotation.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 covers slots 0 to 4, which is the root plus the four views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class BlurFilterBinding extends BlurFilterBaseBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -18,11 +18,11 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
  */
 public abstract class FragmentBgSearchBinding extends ViewDataBinding {
 
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView backButton;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView searchResults;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatEditText searchInput;
     /**
      * Parameter order sets which view lands in which final field. Once assigned, a field cannot be
@@ -40,27 +40,27 @@ public abstract class FragmentBgSearchBinding extends ViewDataBinding {
      * Uses the default component and delegates to the two-argument form, which passes a null
      * parent and does not attach.
      */
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentBgSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
     /**
      * Same as the four-argument form, with the default component filled in.
      */
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentBgSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
     @Deprecated
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentBgSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if inflateInternal returns a binding of another type. A null
         // result passes the cast unchanged.
         return (FragmentBgSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, root, attachToRoot, component);
     }
     @Deprecated
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static FragmentBgSearchBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentBgSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The parent is null and attachToRoot is false, so the inflated view is never attached
         // here.
         return (FragmentBgSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bg_search, null, false, component);
@@ -68,11 +68,11 @@ public abstract class FragmentBgSearchBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view using the default component.
      */
-    public static FragmentBgSearchBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view) {
+    public static FragmentBgSearchBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
     @Deprecated
-    public static FragmentBgSearchBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    public static FragmentBgSearchBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout id is fixed to fragment_bg_search, and the same cast rule as inflate applies.
         return (FragmentBgSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_bg_search);
     }

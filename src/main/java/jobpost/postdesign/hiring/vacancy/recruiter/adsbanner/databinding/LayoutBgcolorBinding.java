@@ -17,13 +17,13 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
  */
 public abstract class LayoutBgcolorBinding extends ViewDataBinding {
 
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView iconStart;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView iconEnd;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView itemList;
     /**
      * The two icons share a type, so swapping iconStart and iconEnd here still compiles but binds
@@ -44,27 +44,27 @@ public abstract class LayoutBgcolorBinding extends ViewDataBinding {
      * Uses the default component and delegates to the two-argument form, which passes a null
      * parent and does not attach.
      */
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutBgcolorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
     /**
      * Same as the four-argument form, with the default component filled in.
      */
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LayoutBgcolorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
     @Deprecated
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable ViewGroup root, boolean attachToRoot, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static LayoutBgcolorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if inflateInternal returns a binding of another type. A null
         // result passes the cast unchanged.
         return (LayoutBgcolorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgcolor, root, attachToRoot, component);
     }
     @Deprecated
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull
-    public static LayoutBgcolorBinding inflate(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull LayoutInflater inflater, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static LayoutBgcolorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The parent is null and attachToRoot is false, so the inflated view is never attached
         // here.
         return (LayoutBgcolorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bgcolor, null, false, component);
@@ -72,11 +72,11 @@ public abstract class LayoutBgcolorBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view using the default component.
      */
-    public static LayoutBgcolorBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view) {
+    public static LayoutBgcolorBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
     @Deprecated
-    public static LayoutBgcolorBinding bind(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View view, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object component) {
+    public static LayoutBgcolorBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout id is fixed to layout_bgcolor, and the same cast rule as inflate applies.
         return (LayoutBgcolorBinding)ViewDataBinding.bind(component, view, R.layout.layout_bgcolor);
     }

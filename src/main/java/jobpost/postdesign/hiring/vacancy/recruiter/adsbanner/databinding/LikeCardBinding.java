@@ -16,9 +16,9 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.DynamicHeightI
  */
 public class LikeCardBinding extends AspectRatioItemBinding {
 
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Null because no other layouts are included.
@@ -33,7 +33,7 @@ public class LikeCardBinding extends AspectRatioItemBinding {
         sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.img_premium, 5);
     }
 
-    public LikeCardBinding(@jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull View root) {
+    public LikeCardBinding(@androidx.annotation.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 covers slots 0 to 5. Adding a mapped view means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class LikeCardBinding extends AspectRatioItemBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

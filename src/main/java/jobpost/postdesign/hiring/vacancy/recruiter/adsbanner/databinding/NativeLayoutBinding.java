@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.ads.NativeAdLayout;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View references for native_layout: three ad containers, the Audience Network NativeAdLayout and

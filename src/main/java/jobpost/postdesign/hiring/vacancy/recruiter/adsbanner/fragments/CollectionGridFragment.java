@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.ArrayList;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.CollectionAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ItemClickListener2;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.FragmentPatternBinding;

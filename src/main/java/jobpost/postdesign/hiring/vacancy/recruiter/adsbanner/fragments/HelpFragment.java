@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.MyPostersAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.Analytics;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.PosterAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.TagAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.CustomPostersAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.Analytics;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.MyDesignBinding;

@@ -34,8 +34,8 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.PosterAdapt
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.SuggestionAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.TagAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.TagListAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.Analytics;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;

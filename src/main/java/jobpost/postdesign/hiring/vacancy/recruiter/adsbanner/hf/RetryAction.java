@@ -1,6 +1,6 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.hf;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.ke.Keep;
+import androidx.annotation.Keep;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.oe.BiMapper;
 
 @Keep

@@ -21,7 +21,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.addlogo.AddLogoActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ImageLoader;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ItemClickListener2;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists image file paths. Selecting an image works only when the host is AddLogoActivity, and

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Loads a page whose base address comes from AppUtils.getUrl, with this app's package name

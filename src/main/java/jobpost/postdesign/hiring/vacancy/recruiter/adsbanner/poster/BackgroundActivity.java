@@ -17,7 +17,7 @@ import java.util.List;
 
 import jobpost.azeesoft.lib.colorpicker.ColorPickerDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.BgCategoryAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ShapeCropAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;

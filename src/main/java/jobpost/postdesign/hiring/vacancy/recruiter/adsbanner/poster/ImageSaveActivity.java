@@ -19,7 +19,7 @@ import java.io.File;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ImageSaveLayoutBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateItem;

@@ -39,7 +39,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TextStyle;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ActivityPosterEditViewBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.error.DownloadException;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fetch.AdsInitializer;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.listener.DownloadListener;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.posterdb.PosterDatabase;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ItemAdapter2;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.LoadingDialog;

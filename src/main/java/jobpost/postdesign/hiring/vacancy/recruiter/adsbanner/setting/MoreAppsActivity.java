@@ -24,7 +24,7 @@ import cz.msebera.android.httpclient.Header;
 import java.util.ArrayList;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
+import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.LoadingDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.AdItem;

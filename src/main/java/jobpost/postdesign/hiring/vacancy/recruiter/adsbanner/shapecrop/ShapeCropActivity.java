@@ -36,8 +36,8 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ColorAdapt
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.GradientAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.PatternAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ShapeAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.NonNull;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AdsHelper;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ApiClient;
