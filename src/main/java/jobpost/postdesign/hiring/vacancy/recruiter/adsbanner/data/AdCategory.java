@@ -2,24 +2,24 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups a banner image, a display name and a list of ImageItem entries under the keys
  * banner_image, name and category_list.
  */
 public class AdCategory {
-    @SerializedField
-    @SerializedKey("banner_image")
+    @Expose
+    @SerializedName("banner_image")
     private String bannerImage;
 
-    @SerializedField
-    @SerializedKey("category_list")
+    @Expose
+    @SerializedName("category_list")
     private List<ImageItem> categoryList = null;
 
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public AdCategory() {

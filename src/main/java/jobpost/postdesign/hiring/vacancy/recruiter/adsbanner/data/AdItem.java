@@ -1,7 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for a single advertisement item.
@@ -11,22 +11,22 @@ public class AdItem {
     /**
      * The icon of the advertisement.
      */
-    @SerializedField
-    @SerializedKey("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
 
     /**
      * The name of the advertisement.
      */
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * The URL the advertisement points to.
      */
-    @SerializedField
-    @SerializedKey("redirect_url")
+    @Expose
+    @SerializedName("redirect_url")
     private String redirectUrl;
 
     /**

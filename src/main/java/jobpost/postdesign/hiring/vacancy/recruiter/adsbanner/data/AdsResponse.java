@@ -2,8 +2,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model holding a list of advertisement items.
@@ -13,22 +13,22 @@ public class AdsResponse {
     /**
      * A list of AdItem objects, containing the details of each individual ad.
      */
-    @SerializedField
-    @SerializedKey("ads_data")
+    @Expose
+    @SerializedName("ads_data")
     private List<AdItem> adsData = null;
 
     /**
      * A message from the server.
      */
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
     /**
      * A status code from the server.
      */
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     // Getters and setters for all fields

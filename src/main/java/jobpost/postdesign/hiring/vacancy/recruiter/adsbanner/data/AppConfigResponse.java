@@ -2,8 +2,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App configuration reply holding a config string, app status, font list, message, status and the
@@ -11,29 +11,29 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Serializ
  */
 public class AppConfigResponse {
     String whats_new;
-    @SerializedField
-    @SerializedKey("app_config")
+    @Expose
+    @SerializedName("app_config")
     private String app_config;
-    @SerializedField
-    @SerializedKey("app_status")
+    @Expose
+    @SerializedName("app_status")
     private Integer app_status;
-    @SerializedField
-    @SerializedKey("fontlist")
+    @Expose
+    @SerializedName("fontlist")
     private List<FontItem> fontlist;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @SerializedField
-    @SerializedKey("v1")
+    @Expose
+    @SerializedName("v1")
     private String v1;
-    @SerializedField
-    @SerializedKey("v2")
+    @Expose
+    @SerializedName("v2")
     private String v2;
-    @SerializedField
-    @SerializedKey("v3")
+    @Expose
+    @SerializedName("v3")
     private String v3;
 
     public AppConfigResponse() {

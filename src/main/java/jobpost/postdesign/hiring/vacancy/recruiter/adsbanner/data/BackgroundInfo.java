@@ -1,24 +1,24 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Background of a poster design (TemplateInfo background_json). Exactly one of colour ("#RRGGBB")
  * or image (path under the image base URL, or a local file) is filled; the other is "".
  */
 public class BackgroundInfo {
-    @SerializedField
-    @SerializedKey("backgroundColor")
+    @Expose
+    @SerializedName("backgroundColor")
     private String backgroundColor;
-    @SerializedField
-    @SerializedKey("backgroundImage")
+    @Expose
+    @SerializedName("backgroundImage")
     private String backgroundImage;
     /**
      * Blur level of the background image, 0 = none.
      */
-    @SerializedField
-    @SerializedKey("blur")
+    @Expose
+    @SerializedName("blur")
     private int blur;
 
     public String getBackgroundColor() {

@@ -2,22 +2,22 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data and status start null and need null checks. Unboxing a null status throws
  * NullPointerException.
  */
 public class BannerResponse {
-    @SerializedField
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private List<BannerItem> data = null;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public List<BannerItem> getData() {
@@ -49,14 +49,14 @@ public class BannerResponse {
      * Plain new only works through an outer object, as in outer.new BannerItem().
      */
     public class BannerItem {
-        @SerializedField
-        @SerializedKey("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @SerializedField
-        @SerializedKey("link_id")
+        @Expose
+        @SerializedName("link_id")
         private String link_id;
-        @SerializedField
-        @SerializedKey("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
         public String getId() {

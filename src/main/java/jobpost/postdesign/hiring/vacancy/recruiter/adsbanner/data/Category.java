@@ -1,18 +1,18 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Background, sticker, shape or text-art category read through the SerializedKey names. The
+ * Background, sticker, shape or text-art category read through the SerializedName names. The
  * pickers also add local entries ("Search", "Gradient") that carry only a name.
  */
 public class Category {
-    @SerializedField
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getId() {

@@ -1,19 +1,19 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named group whose items come from the JSON key "data", not "category_list".
  */
 public class CategoryGroup {
-    @SerializedField
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     public List<ImageItem> category_list = null;
 
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
     /**

@@ -2,8 +2,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One named group of TemplateItem entries. It has getters only, so its public fields are the way
@@ -11,12 +11,12 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Serializ
  */
 public class CategoryGroup2 {
 
-    @SerializedField
-    @SerializedKey("category_list")
+    @Expose
+    @SerializedName("category_list")
     public List<TemplateItem> category_list;
 
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
 

@@ -1,8 +1,8 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryResponse {
 
@@ -10,23 +10,23 @@ public class CategoryResponse {
      * The lists start as null, not empty, and stay null until set, so callers must check before
      * iterating.
      */
-    @SerializedField
-    @SerializedKey("bg_category")
+    @Expose
+    @SerializedName("bg_category")
     private List<Category> bgCategory = null;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @SerializedField
-    @SerializedKey("shape_category")
+    @Expose
+    @SerializedName("shape_category")
     private List<Category> shapeCategory = null;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @SerializedField
-    @SerializedKey("sticker_category")
+    @Expose
+    @SerializedName("sticker_category")
     private List<Category> stickerCategory = null;
-    @SerializedField
-    @SerializedKey("textart_category")
+    @Expose
+    @SerializedName("textart_category")
     private List<Category> textartCategory = null;
 
     public List<Category> getBgCategory() {

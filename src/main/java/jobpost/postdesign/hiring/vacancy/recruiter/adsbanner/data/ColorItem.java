@@ -1,14 +1,14 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One colour of the colour lists (asset rgbcolors.json), kept as the "#RRGGBB" text.
  */
 public class ColorItem {
-    @SerializedField
-    @SerializedKey("rgb")
+    @Expose
+    @SerializedName("rgb")
     private String rgb;
 
     public String getRgb() {

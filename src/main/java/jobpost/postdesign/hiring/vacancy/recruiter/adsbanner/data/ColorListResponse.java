@@ -2,15 +2,15 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.ArrayList;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ColorListResponse {
     /**
      * Public field. It stays null until assigned, so getColors can return null.
      */
-    @SerializedField
-    @SerializedKey("colors")
+    @Expose
+    @SerializedName("colors")
     public ArrayList<ColorItem> colors = null;
 
     public ArrayList<ColorItem> getColors() {

@@ -2,8 +2,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level reply holding groups of templates under data, with msg and status. The fields are
@@ -11,14 +11,14 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Serializ
  */
 public  class DataResponse {
 
-    @SerializedField
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     public List<CategoryGroup2> data ;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     public String msg;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     public Integer status;
 
     /**

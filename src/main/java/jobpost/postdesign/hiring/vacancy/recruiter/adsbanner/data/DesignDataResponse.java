@@ -1,8 +1,8 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose three lists hold different item types: ThumbUrls for gradients, AdCategory for
@@ -13,20 +13,20 @@ public class DesignDataResponse {
     /**
      * Each list starts as null, not empty, until it is set.
      */
-    @SerializedField
-    @SerializedKey("gradient_data")
+    @Expose
+    @SerializedName("gradient_data")
     private List<ThumbUrls> gradientData = null;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @SerializedField
-    @SerializedKey("pattern_data")
+    @Expose
+    @SerializedName("pattern_data")
     private List<AdCategory> patternData = null;
-    @SerializedField
-    @SerializedKey("shape_crop_data")
+    @Expose
+    @SerializedName("shape_crop_data")
     private List<ShapeCropItem> shapeCropData = null;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public List<ThumbUrls> getGradientData() {

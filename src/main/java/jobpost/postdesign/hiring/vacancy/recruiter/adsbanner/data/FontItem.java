@@ -1,23 +1,23 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public. Only name has a setter, so other writes go to the fields directly.
  */
 public class FontItem {
-    @SerializedField
-    @SerializedKey("font_file")
+    @Expose
+    @SerializedName("font_file")
     public String font_file;
     /**
      * Plain int, so an unset value reads as 0.
      */
-    @SerializedField
-    @SerializedKey("is_default")
+    @Expose
+    @SerializedName("is_default")
     public int is_default;
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
     public String getFont_file() {

@@ -1,23 +1,23 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Frame entry read through the SerializedKey names shown.
+ * Frame entry read through the SerializedName names shown.
  */
 public class FrameStyle {
-    @SerializedField
-    @SerializedKey("frameColor")
+    @Expose
+    @SerializedName("frameColor")
     private String frameColor;
-    @SerializedField
-    @SerializedKey("frameImage")
+    @Expose
+    @SerializedName("frameImage")
     private String frameImage;
     /**
      * Primitive int, so an unset value reads as 0, not null.
      */
-    @SerializedField
-    @SerializedKey("is_change")
+    @Expose
+    @SerializedName("is_change")
     private int is_change;
 
     public String getFrameColor() {

@@ -1,7 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An image entry with public fields and getters only. Since there are no setters, the fields are
@@ -9,12 +9,12 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Serializ
  */
 public class ImageItem {
 
-    @SerializedField
-    @SerializedKey("image_url")
+    @Expose
+    @SerializedName("image_url")
     public String image_url;
 
-    @SerializedField
-    @SerializedKey("thumb_url")
+    @Expose
+    @SerializedName("thumb_url")
     public String thumb_url;
 
     public String getImage_url() {

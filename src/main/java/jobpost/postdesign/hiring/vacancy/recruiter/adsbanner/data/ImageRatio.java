@@ -1,36 +1,36 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Size entry. width and height are boxed Integers, and ratio and showratio are Strings, so none of
  * them is parsed or checked against the others here.
  */
 public class ImageRatio {
-    @SerializedField
-    @SerializedKey("color")
+    @Expose
+    @SerializedName("color")
     private String color;
     /**
      * Null when unset. Unboxing into int arithmetic would then throw NullPointerException.
      */
-    @SerializedField
-    @SerializedKey("height")
+    @Expose
+    @SerializedName("height")
     private Integer height;
-    @SerializedField
-    @SerializedKey("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @SerializedField
-    @SerializedKey("ratio")
+    @Expose
+    @SerializedName("ratio")
     private String ratio;
-    @SerializedField
-    @SerializedKey("showratio")
+    @Expose
+    @SerializedName("showratio")
     private String showratio;
-    @SerializedField
-    @SerializedKey("width")
+    @Expose
+    @SerializedName("width")
     private Integer width;
 
     public String getColor() {

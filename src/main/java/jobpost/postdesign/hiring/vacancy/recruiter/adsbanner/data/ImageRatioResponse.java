@@ -2,22 +2,22 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data and status start null. Check both before use, since unboxing a null status throws
  * NullPointerException.
  */
 public class ImageRatioResponse {
-    @SerializedField
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private List<ImageRatio> data = null;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public List<ImageRatio> getData() {

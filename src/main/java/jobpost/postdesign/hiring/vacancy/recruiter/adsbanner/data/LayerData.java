@@ -1,28 +1,28 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 
 public class LayerData {
     private float angle;
 
-    @SerializedField
-    @SerializedKey("bg_option")
+    @Expose
+    @SerializedName("bg_option")
     private BgOption bgOption;
     /**
      * color and hue are plain ints here, while TextStyle keeps its text color as a String.
      */
     int color;
 
-    @SerializedField
-    @SerializedKey("color_option")
+    @Expose
+    @SerializedName("color_option")
     private int colorOption;
     private float height;
     int hue;
 
-    @SerializedField
-    @SerializedKey("islock")
+    @Expose
+    @SerializedName("islock")
     private int islock;
     /**
      * The array is stored and returned by reference. Changes made through getMatrixData(), or to

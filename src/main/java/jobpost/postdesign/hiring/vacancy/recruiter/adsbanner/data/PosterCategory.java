@@ -2,34 +2,34 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Category entry read through SerializedKey names. Each key string must match the server field
+ * Category entry read through SerializedName names. Each key string must match the server field
  * even if the Java field is renamed.
  */
 public class PosterCategory {
-    @SerializedField
-    @SerializedKey("banner_image")
+    @Expose
+    @SerializedName("banner_image")
     private String banner_image;
-    @SerializedField
-    @SerializedKey("category_tags")
+    @Expose
+    @SerializedName("category_tags")
     private List<String> categoryTags;
     /**
      * Public as well as annotated. Writes can go straight to the field and skip setCategory_type.
      */
-    @SerializedField
-    @SerializedKey("category_type")
+    @Expose
+    @SerializedName("category_type")
     public int category_type;
-    @SerializedField
-    @SerializedKey("color_code")
+    @Expose
+    @SerializedName("color_code")
     private String color_code;
-    @SerializedField
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @SerializedField
-    @SerializedKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**

@@ -2,47 +2,47 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lists start as null and stay null when no value is assigned. Callers must null-check them before
  * iterating, not assume an empty list.
  */
 public class PosterResponse {
-    @SerializedField
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private List<TemplateItem> data = null;
     /**
      * Declared with the same element type as data, under its own key.
      */
-    @SerializedField
-    @SerializedKey("encdata_str")
+    @Expose
+    @SerializedName("encdata_str")
     private List<TemplateItem> encdata_str = null;
-    @SerializedField
-    @SerializedKey("f_next_page")
+    @Expose
+    @SerializedName("f_next_page")
     String f_next_page;
-    @SerializedField
-    @SerializedKey("fontlist")
+    @Expose
+    @SerializedName("fontlist")
     private List<FontItem> fontlist = null;
     /**
-     * Unlike the annotated fields, is_finished and next_page carry no SerializedKey. They start at
+     * Unlike the annotated fields, is_finished and next_page carry no SerializedName. They start at
      * 0 and null unless their setters are called.
      */
     int is_finished;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
     String next_page;
-    @SerializedField
-    @SerializedKey("poster_category")
+    @Expose
+    @SerializedName("poster_category")
     private List<PosterCategory> posterCategory = null;
     /**
      * Boxed Integer, so it can be null. Comparing it with an int literal unboxes it and throws
      * NullPointerException when null.
      */
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public List<TemplateItem> getData() {

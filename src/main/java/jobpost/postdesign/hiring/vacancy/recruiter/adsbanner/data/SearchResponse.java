@@ -2,21 +2,21 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search reply whose data holds entries pairing an English string with a search string.
  */
 public class SearchResponse {
-    @SerializedField
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private List<SearchEntry> data;
-    @SerializedField
-    @SerializedKey("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public SearchResponse() {
@@ -53,11 +53,11 @@ public class SearchResponse {
      * to be constructed. Any reflective creation must supply that outer instance as well.
      */
     public class SearchEntry {
-        @SerializedField
-        @SerializedKey("english_str")
+        @Expose
+        @SerializedName("english_str")
         private String englishStr;
-        @SerializedField
-        @SerializedKey("search_str")
+        @Expose
+        @SerializedName("search_str")
         private String searchStr;
 
         public SearchEntry() {

@@ -1,7 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shape crop entry with a full image URL and a thumbnail URL, bound to the snake_case keys
@@ -9,11 +9,11 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.Serializ
  */
 public class ShapeCropItem {
 
-    @SerializedField
-    @SerializedKey("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
-    @SerializedField
-    @SerializedKey("thumb_url")
+    @Expose
+    @SerializedName("thumb_url")
     private String thumbUrl;
 
     public String getImageUrl() {

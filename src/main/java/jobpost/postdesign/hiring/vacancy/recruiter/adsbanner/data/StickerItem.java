@@ -1,7 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOptionValue;
 
@@ -10,56 +10,56 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOptionValu
  * that read 0 when unset.
  */
 public class StickerItem {
-    @SerializedField
-    @SerializedKey("angle")
+    @Expose
+    @SerializedName("angle")
     private float angle;
-    @SerializedField
-    @SerializedKey("bg_option")
+    @Expose
+    @SerializedName("bg_option")
     private BgOption bgOption;
-    @SerializedField
-    @SerializedKey("color_option")
+    @Expose
+    @SerializedName("color_option")
     int color_option;
-    @SerializedField
-    @SerializedKey("height")
+    @Expose
+    @SerializedName("height")
     private float height;
     /**
-     * hue, type, xFlip and yFlip have no SerializedKey. They keep their Java defaults (0, 0,
+     * hue, type, xFlip and yFlip have no SerializedName. They keep their Java defaults (0, 0,
      * false, false) unless a setter is called.
      */
     int hue;
-    @SerializedField
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @SerializedField
-    @SerializedKey("stickerImage")
+    @Expose
+    @SerializedName("stickerImage")
     private String imageStickerImage;
     /**
      * Starts at 100 and keeps that value unless the deserializer or setOpacity overwrites it.
      */
-    @SerializedField
-    @SerializedKey("opacity")
+    @Expose
+    @SerializedName("opacity")
     private int opacity = 100;
-    @SerializedField
-    @SerializedKey("status")
+    @Expose
+    @SerializedName("status")
     private int status;
     int type;
     /**
      * Defaults to a nine-element array of zeros. setValues replaces the whole reference and does
      * not enforce a length.
      */
-    @SerializedField
-    @SerializedKey("values")
+    @Expose
+    @SerializedName("values")
     private float[] values = new float[9];
-    @SerializedField
-    @SerializedKey("width")
+    @Expose
+    @SerializedName("width")
     private Float width;
     boolean xFlip;
-    @SerializedField
-    @SerializedKey("xPos")
+    @Expose
+    @SerializedName("xPos")
     private Float xPos;
     boolean yFlip;
-    @SerializedField
-    @SerializedKey("yPos")
+    @Expose
+    @SerializedName("yPos")
     private float yPos;
 
     public float getAngle() {

@@ -3,8 +3,8 @@ package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOptionValue;
 
@@ -12,12 +12,12 @@ public class TemplateInfo {
 
     int dbId;
 
-    @SerializedField
-    @SerializedKey("bg_option_color")
+    @Expose
+    @SerializedName("bg_option_color")
     private BgOption bg_option_color;
 
-    @SerializedField
-    @SerializedKey("bg_option_sample")
+    @Expose
+    @SerializedName("bg_option_sample")
     private BgOption bg_option_sample;
 
     String bg_option;
@@ -28,32 +28,32 @@ public class TemplateInfo {
     String overlayname;
 
 
-    @SerializedField
-    @SerializedKey("bg_option_ratio")
+    @Expose
+    @SerializedName("bg_option_ratio")
     private BgOption bg_option_ratio;
 
-    @SerializedField
-    @SerializedKey("bg_option_img")
+    @Expose
+    @SerializedName("bg_option_img")
     private BgOption bg_option_image;
 
     private BackgroundInfo background_json;
 
-    @SerializedField
-    @SerializedKey("image_sticker_json")
+    @Expose
+    @SerializedName("image_sticker_json")
     private List<StickerItem> imageStickerJson;
 
-    @SerializedField
-    @SerializedKey("bg_option_size")
+    @Expose
+    @SerializedName("bg_option_size")
     private BgOption bg_option_size;
 
     private ArrayList<LayerData> sticker_json;
 
-    @SerializedField
-    @SerializedKey("frame_json")
+    @Expose
+    @SerializedName("frame_json")
     private FrameStyle frameJson;
 
-    @SerializedField
-    @SerializedKey("frame_option_img")
+    @Expose
+    @SerializedName("frame_option_img")
     private BgOption frame_option_img;
 
     private ArrayList<TextStyle> text_json;
@@ -61,8 +61,8 @@ public class TemplateInfo {
     /**
      * color_option is a primitive int, so an absent value reads as 0.
      */
-    @SerializedField
-    @SerializedKey("color_option")
+    @Expose
+    @SerializedName("color_option")
     private int color_option;
     /**
      * height and width are primitives and read as 0 until set.

@@ -1,7 +1,7 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOptionValue;
 
@@ -14,49 +14,49 @@ public class TemplateItem {
 
     float ratio;
 
-    @SerializedField
-    @SerializedKey("bg_option_color")
+    @Expose
+    @SerializedName("bg_option_color")
     private BgOption bg_option_color;
 
-    @SerializedField
-    @SerializedKey("bg_option_sample")
+    @Expose
+    @SerializedName("bg_option_sample")
     private BgOption bg_option_sample;
 
-    @SerializedField
-    @SerializedKey("bg_option_ratio")
+    @Expose
+    @SerializedName("bg_option_ratio")
     private BgOption bg_option_ratio;
 
-    @SerializedField
-    @SerializedKey("bg_option_size")
+    @Expose
+    @SerializedName("bg_option_size")
     private BgOption bg_option_size;
 
-    @SerializedField
-    @SerializedKey("data_prifix")
+    @Expose
+    @SerializedName("data_prifix")
     private String data_prifix;
 
     /**
      * height and width are primitives and read as 0f when absent.
      */
-    @SerializedField
-    @SerializedKey("height")
+    @Expose
+    @SerializedName("height")
     private float height;
 
-    @SerializedField
-    @SerializedKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * is_premium is a primitive int, so a missing value reads as 0.
      */
-    @SerializedField
-    @SerializedKey("is_premium")
+    @Expose
+    @SerializedName("is_premium")
     private int is_premium;
 
-    @SerializedField
-    @SerializedKey("width")
+    @Expose
+    @SerializedName("width")
     private float width;
-    @SerializedField
-    @SerializedKey("sample_image")
+    @Expose
+    @SerializedName("sample_image")
     private String sample_image;
 
     /**
@@ -65,8 +65,8 @@ public class TemplateItem {
      */
     String bg_option = "bg_option_1";
 
-    @SerializedField
-    @SerializedKey("color_option")
+    @Expose
+    @SerializedName("color_option")
     private int color_option;
 
     String imagepath;

@@ -1,55 +1,55 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TextLayer {
     int alignment;
 
-    @SerializedField
-    @SerializedKey("angle")
+    @Expose
+    @SerializedName("angle")
     private float angle;
     String color;
 
-    @SerializedField
-    @SerializedKey("height")
+    @Expose
+    @SerializedName("height")
     private int height;
 
     /**
      * The bold, italic and underline flags are ints, not booleans, and keep whatever number is
      * set.
      */
-    @SerializedField
-    @SerializedKey("isBold")
+    @Expose
+    @SerializedName("isBold")
     private int isBold;
 
-    @SerializedField
-    @SerializedKey("isItalic")
+    @Expose
+    @SerializedName("isItalic")
     private int isItalic;
 
-    @SerializedField
-    @SerializedKey("isUnderLine")
+    @Expose
+    @SerializedName("isUnderLine")
     private int isUnderLine;
 
-    @SerializedField
-    @SerializedKey("size")
+    @Expose
+    @SerializedName("size")
     private int size;
 
-    @SerializedField
-    @SerializedKey("stickerImage")
+    @Expose
+    @SerializedName("stickerImage")
     private String stickerImage;
     String text;
 
-    @SerializedField
-    @SerializedKey("width")
+    @Expose
+    @SerializedName("width")
     private int width;
 
-    @SerializedField
-    @SerializedKey("xPos")
+    @Expose
+    @SerializedName("xPos")
     private int xPos;
 
-    @SerializedField
-    @SerializedKey("yPos")
+    @Expose
+    @SerializedName("yPos")
     private int yPos;
 
     public int getAlignment() {

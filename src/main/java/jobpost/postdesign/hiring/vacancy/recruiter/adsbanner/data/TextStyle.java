@@ -1,14 +1,14 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.BgOption;
 
 public class TextStyle {
     private int alignment;
 
-    @SerializedField
-    @SerializedKey("arcRadius")
+    @Expose
+    @SerializedName("arcRadius")
     private int arcRadius;
     /**
      * Background color, width, height and opacity are package-private ints that have getters and
@@ -18,25 +18,25 @@ public class TextStyle {
     int bgHeight;
     int bgOpacity;
 
-    @SerializedField
-    @SerializedKey("bg_option")
+    @Expose
+    @SerializedName("bg_option")
     private BgOption bgOption;
     int bgWidth;
 
-    @SerializedField
-    @SerializedKey("isArcFlipped")
+    @Expose
+    @SerializedName("isArcFlipped")
     private int isArcFlipped;
 
     /**
      * The key is isLock with a capital L here, but islock in LayerData, so the two keys differ in
      * case.
      */
-    @SerializedField
-    @SerializedKey("isLock")
+    @Expose
+    @SerializedName("isLock")
     private int isLock;
 
-    @SerializedField
-    @SerializedKey("lineSpacing")
+    @Expose
+    @SerializedName("lineSpacing")
     private int lineSpacing;
     private float angle;
     /**
@@ -45,8 +45,8 @@ public class TextStyle {
      */
     private String color;
 
-    @SerializedField
-    @SerializedKey("color_option")
+    @Expose
+    @SerializedName("color_option")
     private int colorOption;
     float curveTextAngle;
     private String fontName;
@@ -59,8 +59,8 @@ public class TextStyle {
     int isItalic;
     private int isUnderLine;
 
-    @SerializedField
-    @SerializedKey("letterSpacing")
+    @Expose
+    @SerializedName("letterSpacing")
     private int letterSpacing;
     /**
      * As in LayerData, the array is shared by reference with whoever set it or read it.

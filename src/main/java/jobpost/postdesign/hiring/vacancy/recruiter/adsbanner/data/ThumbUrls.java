@@ -1,18 +1,18 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedField;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Java names are camelCase and the keys are snake_case. The SerializedKey strings, not the field
+ * Java names are camelCase and the keys are snake_case. The SerializedName strings, not the field
  * names, must match the server.
  */
 public class ThumbUrls {
-    @SerializedField
-    @SerializedKey("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
-    @SerializedField
-    @SerializedKey("thumb_url")
+    @Expose
+    @SerializedName("thumb_url")
     private String thumbUrl;
 
     public String getImageUrl() {

@@ -1,36 +1,25 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
-
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.annotation.SerializedKey;
 
 /**
  * JSON to object and back, handed on to Gson. A field is read and written under its
- * {@link SerializedKey} name, or under its own name when it has none. BgOption values keep their
+ * {@link SerializedName} name, or under its own name when it has none. BgOption values keep their
  * raw JSON text.
  */
 public class JsonParser {
-
-    private static final FieldNamingStrategy KEY_NAMES = new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field field) {
-            SerializedKey key = field.getAnnotation(SerializedKey.class);
-            return key != null ? key.value() : field.getName();
-        }
-    };
 
     /** Reads any JSON value into a BgOptionValue (or BgOption) holding its text, and writes it back. */
     private static final TypeAdapterFactory RAW_VALUES = new TypeAdapterFactory() {
@@ -76,7 +65,6 @@ public class JsonParser {
 
     public JsonParser() {
         gson = new GsonBuilder()
-                .setFieldNamingStrategy(KEY_NAMES)
                 .registerTypeAdapterFactory(RAW_VALUES)
                 .create();
     }
