@@ -120,8 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     };
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent c = (jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent) component;
+    public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
         if (layoutId == R.layout.activity_aboutus) {
             return new jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ActivityAboutUsBindingImpl(c, view);
         } else if (layoutId == R.layout.activity_addlogo) {

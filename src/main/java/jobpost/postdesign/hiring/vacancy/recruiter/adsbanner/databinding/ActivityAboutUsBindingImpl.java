@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
   @Nullable

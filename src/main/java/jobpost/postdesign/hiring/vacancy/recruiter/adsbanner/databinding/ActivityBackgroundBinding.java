@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for activity_background. It holds two nested bindings, the ad banner and the error
@@ -63,7 +63,7 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
     public static ActivityBackgroundBinding bind(@NonNull View view) {
         // Uses the default component. The view must come from activity_background, or the cast
         // fails.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -89,12 +89,12 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
     public static ActivityBackgroundBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Goes through the two-argument overload, so the layout is inflated with no parent and is
         // not attached.
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityBackgroundBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Adds only the default component to the four-argument overload.
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

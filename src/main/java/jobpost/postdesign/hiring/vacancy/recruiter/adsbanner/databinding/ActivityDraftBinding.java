@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**
@@ -49,13 +49,13 @@ public abstract class ActivityDraftBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDraftBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from DataBindingDefaults.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        // Uses the default component from DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class ActivityDraftBinding extends ViewDataBinding {
 
     public static ActivityDraftBinding bind(@NonNull View view) {
         // Same as the two-argument form, with the default component filled in.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the activity_gradient views. A concrete subclass resolves each view and
@@ -52,14 +52,14 @@ public abstract class ActivityGradientBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityGradientBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from DataBindingDefaults. This overload has no parent and never attaches.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    // Uses the component from DataBindingUtil. This overload has no parent and never attaches.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityGradientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class ActivityGradientBinding extends ViewDataBinding {
   }
 
   public static ActivityGradientBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

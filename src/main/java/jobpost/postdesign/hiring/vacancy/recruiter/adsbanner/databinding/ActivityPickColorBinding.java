@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**
@@ -67,13 +67,13 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   public static ActivityPickColorBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the component-taking overload with the default component, so both paths inflate
     // the same layout.
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPickColorBinding inflateWithAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithAttachAndComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithAttachAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ActivityPickColorBinding extends ViewDataBinding {
   }
 
   public static ActivityPickColorBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -84,9 +84,9 @@ public abstract class ActivityPosterEditViewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPosterEditViewBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToParent) {
-        // Takes the component from DataBindingDefaults.getDefaultComponent() so the caller need
+        // Takes the component from DataBindingUtil.getDefaultComponent() so the caller need
         // not supply one.
-        return inflate(inflater, root, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,7 +101,7 @@ public abstract class ActivityPosterEditViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPosterEditViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -115,7 +115,7 @@ public abstract class ActivityPosterEditViewBinding extends ViewDataBinding {
     }
 
     public static ActivityPosterEditViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

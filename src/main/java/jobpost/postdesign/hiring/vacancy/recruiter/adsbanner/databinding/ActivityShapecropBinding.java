@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.MyCardView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.zoomview.ZoomImageView;
@@ -223,10 +223,10 @@ public abstract class ActivityShapecropBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds a view that is already inflated, using the component from DataBindingDefaults.
+   * Binds a view that is already inflated, using the component from DataBindingUtil.
    */
   public static ActivityShapecropBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -241,14 +241,14 @@ public abstract class ActivityShapecropBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityShapecropBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityShapecropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params. attachToRoot only takes effect when root is not null.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

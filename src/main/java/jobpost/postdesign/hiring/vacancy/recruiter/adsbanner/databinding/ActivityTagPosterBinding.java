@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 
 /**
@@ -63,15 +63,15 @@ public abstract class ActivityTagPosterBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTagPosterBinding inflate(@NonNull LayoutInflater inflater) {
-    // Fills in the DataBindingDefaults component. The result is detached and has no parent.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    // Fills in the DataBindingUtil component. The result is detached and has no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTagPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the component from DataBindingDefaults.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    // Same as the four-argument form, using the component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ActivityTagPosterBinding extends ViewDataBinding {
   }
 
   public static ActivityTagPosterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base holding the view references for activity_addlogo. A subclass supplies the binding logic and
@@ -49,21 +49,21 @@ public abstract class AddLogoBinding extends ViewDataBinding {
 
     @NonNull
     public static AddLogoBinding inflate(@NonNull LayoutInflater inflater) {
-        // Falls back to the default component from DataBindingDefaults.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        // Falls back to the default component from DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AddLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                          boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Unlike the inflate methods, this return value carries no NonNull mark.
      */
     public static AddLogoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

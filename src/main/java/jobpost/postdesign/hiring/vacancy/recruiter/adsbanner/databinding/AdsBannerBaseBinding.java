@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract view holder for R.layout.fragment_background. errorLayout is the binding of an included
@@ -71,7 +71,7 @@ public abstract class AdsBannerBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static AdsBannerBaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class AdsBannerBaseBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // This uses the default component, so it behaves the same as the deprecated four-argument
         // form.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class AdsBannerBaseBinding extends ViewDataBinding {
     }
 
     public static AdsBannerBaseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -39,10 +39,10 @@ public class AdsBannerBinding extends AdsBannerBaseBinding {
     @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
-    public AdsBannerBinding(@androidx.annotation.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public AdsBannerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AdsBannerBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdsBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers only the included error binding, which onFieldChange watches as
         // local field 0.
         super(bindingComponent, root, 1

@@ -29,12 +29,12 @@ public class AspectRatioCatBinding extends RowCardCatMyimgBinding {
   // bit 0: aspect ratio row changed, bit 1: full rebind
   public long dirtyFlags = -1;
 
-  public AspectRatioCatBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public AspectRatioCatBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // There are 3 slots: 0 root LinearLayout, 1 container, 2 the included aspect ratio row.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  public AspectRatioCatBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public AspectRatioCatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (AspectRatioRowBinding) bindings[2], (LinearLayout) bindings[1]);
     this.setContainedBinding(rowViewAspectRatio);
     // container is the superclass field, already assigned by super from slot 1.

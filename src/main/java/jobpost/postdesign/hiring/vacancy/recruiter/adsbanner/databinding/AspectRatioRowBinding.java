@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.DynamicHeightImageView;
 
 /**
@@ -73,7 +73,7 @@ public abstract class AspectRatioRowBinding extends ViewDataBinding {
    * row_view_aspect_ratio_cat_myimg, or the cast in bindWithComponent fails.
    */
   public static AspectRatioRowBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class AspectRatioRowBinding extends ViewDataBinding {
 
   @NonNull
   public static AspectRatioRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class AspectRatioRowBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the root is added to parent at once. With false, parent only
     // supplies layout params and the caller attaches the view.
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -33,11 +33,11 @@ public class BlurFilterBinding extends BlurFilterBaseBinding {
         sViewsWithIds.put(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.id.sk_blur_opacity, 4);
     }
 
-    public BlurFilterBinding(@androidx.annotation.Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BlurFilterBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 covers slots 0 to 4, which is the root plus the four views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BlurFilterBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BlurFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2], (LinearLayout) bindings[0], (RelativeLayout) bindings[1], (AppCompatSeekBar) bindings[4], (CustomTextView) bindings[3]

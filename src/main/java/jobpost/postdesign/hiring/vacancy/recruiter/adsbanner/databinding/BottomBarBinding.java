@@ -30,13 +30,13 @@ public class BottomBarBinding extends IncludeBgChangerMainBinding {
   // bit 0: full rebind
   public long dirtyFlags = -1;
 
-  public BottomBarBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public BottomBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // There are 11 slots: 0 the HorizontalScrollView root, 1 lnr_main_bottombar, 2 to 10 the
     // buttons.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  public BottomBarBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public BottomBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the superclass parameter order, not in slot order. Every button is a
     // LinearLayoutCompat, so a swapped index still casts and silently wires the wrong button.
     super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[8], (LinearLayout) bindings[1], (androidx.appcompat.widget.LinearLayoutCompat) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[12], (android.widget.LinearLayout) bindings[13], (android.widget.LinearLayout) bindings[14], (androidx.appcompat.widget.AppCompatImageView) bindings[15], (androidx.appcompat.widget.AppCompatImageView) bindings[16], (androidx.appcompat.widget.AppCompatImageView) bindings[17], (androidx.appcompat.widget.AppCompatImageView) bindings[18]);

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base holding the views of fragment_collection. It uses the older androidx ViewPager, not
@@ -44,21 +44,21 @@ public abstract class CollectionFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static CollectionFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Falls back to the default component from DataBindingDefaults.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        // Falls back to the default component from DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CollectionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                     boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Unlike the inflate methods, this return value carries no NonNull mark.
      */
     public static CollectionFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

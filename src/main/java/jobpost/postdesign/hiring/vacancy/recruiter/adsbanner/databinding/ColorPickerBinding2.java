@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There is no rootLayout field in this class. The root LinearLayout in slot 0 is passed to the

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomImageView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
 import jobpost.xiaopo.flying.sticker.StickerView;
@@ -174,11 +174,11 @@ public abstract class CreatePosterBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no parent, using the default component from DataBindingDefaults.
+     * Inflates with no parent, using the default component from DataBindingUtil.
      */
     @NonNull
     public static CreatePosterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -187,7 +187,7 @@ public abstract class CreatePosterBinding extends ViewDataBinding {
      */
     @NonNull
     public static CreatePosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -213,7 +213,7 @@ public abstract class CreatePosterBinding extends ViewDataBinding {
      * view must be the root of an inflated activity_create_poster layout.
      */
     public static CreatePosterBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

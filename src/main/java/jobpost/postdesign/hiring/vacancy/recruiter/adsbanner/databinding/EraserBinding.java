@@ -202,11 +202,11 @@ public abstract class EraserBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view using the default component from DataBindingDefaults. The view
+   * Binds an already inflated view using the default component from DataBindingUtil. The view
    * must be the root of an activity_eraser layout.
    */
   public static EraserBinding bind(@NonNull View view) {
-    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -216,7 +216,7 @@ public abstract class EraserBinding extends ViewDataBinding {
    */
   @NonNull
   public static EraserBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -226,7 +226,7 @@ public abstract class EraserBinding extends ViewDataBinding {
   @NonNull
   public static EraserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

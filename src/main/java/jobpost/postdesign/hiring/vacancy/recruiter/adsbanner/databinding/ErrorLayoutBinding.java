@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for R.layout.layout_error. It holds the refresh button and the root LinearLayout;
@@ -61,7 +61,7 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
     public static ErrorLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Goes through the two-argument overload with the default component, so the layout is
         // inflated with no parent and is not attached.
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -82,11 +82,11 @@ public abstract class ErrorLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ErrorLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Adds only the default component. The parent and the attach flag pass through unchanged.
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     public static ErrorLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

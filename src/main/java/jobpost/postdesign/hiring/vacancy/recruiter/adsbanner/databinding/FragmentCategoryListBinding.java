@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_categorylist. All six view fields are final and are fixed at construction.
@@ -57,7 +57,7 @@ public abstract class FragmentCategoryListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCategoryListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentCategoryListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When root is null, attachToRoot has no effect and the view comes back unattached, as with
     // LayoutInflater.
-    return inflateWithAttachAndComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflateWithAttachAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class FragmentCategoryListBinding extends ViewDataBinding {
 
   public static FragmentCategoryListBinding bind(@NonNull View view) {
     // Use this when the view hierarchy already exists. Nothing is inflated here.
-    return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

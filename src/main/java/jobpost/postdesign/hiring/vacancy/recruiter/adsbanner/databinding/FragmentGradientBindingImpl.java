@@ -1,6 +1,6 @@
 package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -36,13 +36,13 @@ public class GradientBinding extends ActivityGradientBinding {
   // bit 0: ad banner changed, bit 1: error layout changed, bit 2: full rebind
   public long dirtyFlags = -1;
 
-  public GradientBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public GradientBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // There are 7 slots: 0 container, 1 content, 2 error include, 3 ad banner include, 4 to 6 the
     // views listed in VIEWS_WITH_IDS.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  public GradientBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public GradientBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count of 2 matches the two cases in onFieldChange. The slot indices here
     // must match the static block.
     super(bindingComponent, root, 2, (LayoutAdbannerBinding) bindings[3], (ErrorLayoutBinding) bindings[2], (AppCompatImageView) bindings[4], (ProgressBar) bindings[6], (RecyclerView) bindings[5]);

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of fragment_home: a fragment container, a loading bar and the tab strip.
@@ -44,7 +44,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
                                               boolean z) {
         // When z is true, the root is attached to viewGroup. When it is false, viewGroup only
         // supplies layout parameters.
-        return inflate(inflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     public static HomeFragmentBinding bind(@NonNull View view) {
         // view must be the root of an inflated fragment_home layout.
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -35,14 +35,14 @@ public abstract class HowToUseBinding extends ViewDataBinding {
 
   @NonNull
   public static HowToUseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from DataBindingDefaults.getDefaultComponent(). Without a parent, the view is not attached.
-    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    // Uses the component from DataBindingUtil.getDefaultComponent(). Without a parent, the view is not attached.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HowToUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class HowToUseBinding extends ViewDataBinding {
   }
 
   public static HowToUseBinding bind(@NonNull View view) {
-    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract view holder for R.layout.activity_imagsave. ImageSaveLayoutBindingImpl supplies the
@@ -81,13 +81,13 @@ public abstract class ImageSaveLayoutBinding extends ViewDataBinding {
     public static ImageSaveLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Both short overloads reach inflateInternal with the default component, so the layout id
         // only needs changing in the deprecated forms.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ImageSaveLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -110,7 +110,7 @@ public abstract class ImageSaveLayoutBinding extends ViewDataBinding {
     }
 
     public static ImageSaveLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for include_bg_changer_main: nine LinearLayoutCompat sections plus the
@@ -129,15 +129,15 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeBgChangerMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // Detached inflate with the DataBindingDefaults component, so the caller owns attachment.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    // Detached inflate with the DataBindingUtil component, so the caller owns attachment.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeBgChangerMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the DataBindingDefaults component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    // Delegates with the DataBindingUtil component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -158,7 +158,7 @@ public abstract class IncludeBgChangerMainBinding extends ViewDataBinding {
   }
 
   public static IncludeBgChangerMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

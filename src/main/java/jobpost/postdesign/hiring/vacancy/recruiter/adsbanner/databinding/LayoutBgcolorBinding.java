@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 
 /**
@@ -46,14 +46,14 @@ public abstract class LayoutBgcolorBinding extends ViewDataBinding {
      */
     @androidx.annotation.NonNull
     public static LayoutBgcolorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Same as the four-argument form, with the default component filled in.
      */
     @androidx.annotation.NonNull
     public static LayoutBgcolorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
@@ -73,7 +73,7 @@ public abstract class LayoutBgcolorBinding extends ViewDataBinding {
      * Binds an already inflated view using the default component.
      */
     public static LayoutBgcolorBinding bind(@androidx.annotation.NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutBgcolorBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {

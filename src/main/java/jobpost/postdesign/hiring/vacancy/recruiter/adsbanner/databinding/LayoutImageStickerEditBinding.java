@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -350,8 +350,8 @@ public abstract class LayoutImageStickerEditBinding extends ViewDataBinding {
     @NonNull
     public static LayoutImageStickerEditBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToParent) {
-        // Uses DataBindingDefaults.getDefaultComponent() as the binding component.
-        return inflate(inflater, root, attachToParent, DataBindingDefaults.getDefaultComponent());
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -366,7 +366,7 @@ public abstract class LayoutImageStickerEditBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutImageStickerEditBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -380,7 +380,7 @@ public abstract class LayoutImageStickerEditBinding extends ViewDataBinding {
     }
 
     public static LayoutImageStickerEditBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

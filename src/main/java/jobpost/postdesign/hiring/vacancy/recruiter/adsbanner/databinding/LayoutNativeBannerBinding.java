@@ -13,7 +13,7 @@ import jobpost.ads.TemplateView;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the four views of layout_nativebanner. Subclasses supply them through the constructor.
@@ -48,8 +48,8 @@ public abstract class LayoutNativeBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutNativeBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from DataBindingDefaults.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class LayoutNativeBannerBinding extends ViewDataBinding {
   @NonNull
   public static LayoutNativeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class LayoutNativeBannerBinding extends ViewDataBinding {
   }
 
   public static LayoutNativeBannerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

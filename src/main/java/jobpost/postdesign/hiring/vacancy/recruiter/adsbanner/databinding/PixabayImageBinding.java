@@ -57,12 +57,12 @@ public abstract class PixabayImageBinding extends ViewDataBinding {
   }
 
   public static PixabayImageBinding bind(@NonNull View view) {
-    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PixabayImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class PixabayImageBinding extends ViewDataBinding {
   @NonNull
   public static PixabayImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for row_card_cat_img. categoryItem is the binding of an included layout rather than a
@@ -37,7 +37,7 @@ public abstract class RowCardCatImgBinding extends ViewDataBinding {
   }
 
   public static RowCardCatImgBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingDefaults.getDefaultComponent());
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,13 +50,13 @@ public abstract class RowCardCatImgBinding extends ViewDataBinding {
 
   @NonNull
   public static RowCardCatImgBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RowCardCatImgBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachedWithComponent(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+    return inflateViewAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,14 +35,14 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
 
   @NonNull
   public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from DataBindingDefaults.getDefaultComponent(). Inflation stays standalone because no parent is given.
-    return inflate(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    // Uses the component from DataBindingUtil.getDefaultComponent(). Inflation stays standalone because no parent is given.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RowCardCatMyimgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class RowCardCatMyimgBinding extends ViewDataBinding {
   }
 
   public static RowCardCatMyimgBinding bind(@NonNull View view) {
-    return bind(view, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -37,13 +37,13 @@ public class SearchPosterBinding extends ActivityTagPosterBinding {
   // bit 0: ad banner, bit 1: search row, bit 2: error layout, bit 3: full rebind
   public long dirtyFlags = -1;
 
-  public SearchPosterBinding(@Nullable jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public SearchPosterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // There are 9 slots: 0 container, 1 content, 2 row_collection, 3 layout_error, 4 ad banner, 5
     // to 8 the ID views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  public SearchPosterBinding(jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public SearchPosterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes the includes in the order ad banner, row collection, error. This order
     // differs from the slot order 4, 2, 3.
     super(bindingComponent, root, 3, (LayoutAdbannerBinding) bindings[4], (RowCollectionBinding) bindings[2], (ErrorLayoutBinding) bindings[3], (AppCompatImageView) bindings[5], (ProgressBar) bindings[8], (RecyclerView) bindings[7], (CustomTextView) bindings[6]);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.view.CustomTextView;
@@ -843,11 +843,11 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
 
   /**
    * Binds a view tree that is already inflated, using the default component from
-   * DataBindingDefaults. The view must be the root of layout_textstikceredit, or the cast in the
+   * DataBindingUtil. The view must be the root of layout_textstikceredit, or the cast in the
    * overload below does not hold.
    */
   public static TextStickyCreditBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -869,7 +869,7 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
   @NonNull
   public static TextStickyCreditBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the overload that inflates with no parent and no attachment.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -880,7 +880,7 @@ public abstract class TextStickyCreditBinding extends ViewDataBinding {
   @NonNull
   public static TextStickyCreditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload with the default component filled in.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
