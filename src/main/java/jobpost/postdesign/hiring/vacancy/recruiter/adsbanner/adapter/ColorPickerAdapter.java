@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.NonNull;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.FontSelectListener;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Font list for the picker. Entry 0 is a placeholder for the default typeface; every other entry
@@ -112,10 +112,10 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
 
         // Colours are reset on every bind because holders are recycled. Otherwise a reused view
         // could keep another row's highlight.
-        holder.fontText.setTextColor(ColorHelper.getColor(holder.itemView.getContext(), R.color.black_500));
+        holder.fontText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black_500));
         holder.fontText.setBackgroundResource(R.drawable.bg_text_unselect);
         if (selectedPosition >= 0 && position == selectedPosition) {
-            holder.fontText.setTextColor(ColorHelper.getColor(holder.itemView.getContext(), R.color.tabtextcolor_selected));
+            holder.fontText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.tabtextcolor_selected));
             holder.fontText.setBackgroundResource(R.drawable.bg_text_select);
         }
         // The click captures the position from bind time. selectFont checks it against the current

@@ -28,7 +28,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.OverlayAdap
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.ColorPickerAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.CreatePosterBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.TemplateInfo;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.picker.ImagePicker;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.sticker.DrawableSticker;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.sticker.TextSticker;
@@ -292,15 +292,15 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * or panel must be added to these lists, or it will stay visible alongside the selected one.
      */
     public void selectTab(TextView selectText, LinearLayout selectView) {
-        binding.panel.shadowText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.blurText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.outlineText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.glowText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.strokeText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.scaleText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.opacityText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.rotationText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
-        binding.panel.spacingText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.shadowText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.blurText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.outlineText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.glowText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.strokeText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.scaleText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.opacityText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.rotationText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
+        binding.panel.spacingText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_normal));
 
         binding.panel.shadowText.setBackgroundResource(R.drawable.bg_text_unselect);
         binding.panel.blurText.setBackgroundResource(R.drawable.bg_text_unselect);
@@ -324,7 +324,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
         binding.panel.backgroundPanel.setVisibility(View.GONE);
 
-        selectText.setTextColor(ColorHelper.getColor(this, R.color.tabtextcolor_selected));
+        selectText.setTextColor(ContextCompat.getColor(this, R.color.tabtextcolor_selected));
         selectText.setBackgroundResource(R.drawable.bg_text_select);
 
         selectView.setVisibility(View.VISIBLE);
@@ -883,35 +883,35 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
 
         panel.setVisibility(View.VISIBLE);
-        binding.colorPanel.fontTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.fontTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.colorTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.colorTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.backgroundTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.backgroundTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.opacityTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.opacityTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.rotationTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.rotationTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.alignmentTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.alignmentTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.spacingTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.spacingTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.scaleTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.scaleTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.sizeTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.sizeTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.shadowTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.shadowTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.glowTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.glowTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.curveTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.curveTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.gradientTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.gradientTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.strokeTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.strokeTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
-        binding.colorPanel.styleTab.setTextColor(ColorHelper.getColor(this,
+        binding.colorPanel.styleTab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_normal));
 
         binding.colorPanel.fontTab.setBackgroundResource(R.drawable.bg_text_unselect);
@@ -930,7 +930,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         binding.colorPanel.strokeTab.setBackgroundResource(R.drawable.bg_text_unselect);
         binding.colorPanel.styleTab.setBackgroundResource(R.drawable.bg_text_unselect);
 
-        tab.setTextColor(ColorHelper.getColor(this,
+        tab.setTextColor(ContextCompat.getColor(this,
                 R.color.tabtextcolor_selected));
         tab.setBackgroundResource(R.drawable.bg_text_select);
 
@@ -1474,7 +1474,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * shared static counter, which is advanced on every use.
      */
     public void addTextSticker(String selectedText) {
-        Drawable drawable = ColorHelper.getDrawable(this, R.drawable.sticker_transparent_background);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.sticker_transparent_background);
         TextSticker textSticker = new TextSticker(this, drawable);
         textSticker.setText(selectedText);
         textSticker.setTextColor(Color.BLACK);
@@ -1580,7 +1580,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         try {
             TextSticker sticker = new TextSticker(this);
             sticker.setText(textStyle.getText());
-            int textColor = ColorHelper.getColor(this, R.color.black);
+            int textColor = ContextCompat.getColor(this, R.color.black);
             try {
                 // If the colour string does not parse, the text stays black.
                 textColor = Color.parseColor(textStyle.getColor());
@@ -2475,7 +2475,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         if (imageHelper.getPreference(this, "is_show_help_center", "0").equals("1")) {
             binding.downloadImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(R.raw.help_gif).into(binding.downloadImage);
-            binding.downloadImage.setColorFilter(ColorHelper.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.downloadImage.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
 
         }
         // The click handler is attached even when the view stays hidden.

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
 import androidx.annotation.Nullable;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.PosterBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fetch.AdsInitializer;
@@ -313,7 +313,7 @@ public class PosterActivity extends AppCompatActivity {
         if (AppUtils.getStringPref(this, "is_show_help_center", "0").equals("1")) {
             binding.imageBack.setVisibility(View.VISIBLE);
             Glide.with(this).load(R.raw.help_gif).into(binding.imageBack);
-            binding.imageBack.setColorFilter(ColorHelper.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imageBack.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
             binding.imageBack.setOnClickListener(PosterActivity.this::onHelpCenterClick);
 
             // The help screen pops up automatically once: the flag defaults to "1" and is set to

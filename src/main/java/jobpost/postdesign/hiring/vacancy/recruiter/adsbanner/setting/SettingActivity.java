@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 
 import jobpost.inapppurchase.InPurchaseActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.SettingBinding;
@@ -274,7 +274,7 @@ public class SettingActivity extends AppCompatActivity {
             binding.rowSeven.setVisibility(View.VISIBLE);
             binding.favoriteImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(R.raw.help_gif).into(binding.favoriteImage);
-            binding.favoriteImage.setColorFilter(ColorHelper.getColor(this, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.favoriteImage.setColorFilter(ContextCompat.getColor(this, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
             Glide.with(this).load(R.raw.help_gif).into(binding.shareImage);
         }
 

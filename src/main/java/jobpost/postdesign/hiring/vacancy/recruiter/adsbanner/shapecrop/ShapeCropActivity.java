@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import jobpost.azeesoft.lib.colorpicker.ColorPickerDialog;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapter.CategoryAdapter;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.adapters.ColorAdapter;
@@ -634,8 +634,8 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
      * local selectedColor hides the field of the same name.
      */
     public void updateTabColors(TextView selected, AppCompatImageView imageView) {
-        int nonSelected = ColorHelper.getColor(this, R.color.grey_500);
-        int selectedColor = ColorHelper.getColor(this, R.color.black);
+        int nonSelected = ContextCompat.getColor(this, R.color.grey_500);
+        int selectedColor = ContextCompat.getColor(this, R.color.black);
         binding.textF.setTextColor(nonSelected);
         binding.textB.setTextColor(nonSelected);
         binding.textD.setTextColor(nonSelected);
