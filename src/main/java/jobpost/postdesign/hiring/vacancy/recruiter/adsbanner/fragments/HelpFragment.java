@@ -108,7 +108,7 @@ public class HelpFragment extends Fragment {
         dialog.dismiss();
         AppUtils.setPreference(this.activity, "poster_draft", "");
         AppUtils.setPreference(this.activity, "poster_draft_time", "");
-        this.binding.cardContainer.setVisibility(8);
+        this.binding.cardContainer.setVisibility(View.GONE);
     }
 
     public void loadPosters() {
@@ -116,11 +116,11 @@ public class HelpFragment extends Fragment {
             this.posters = this.database.getAllPosters();
             // Both views are hidden first. If reading the database throws, neither line runs and
             // the progress bar stays visible.
-            this.binding.progressBar.setVisibility(8);
-            this.binding.contentLayout.setVisibility(8);
+            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.contentLayout.setVisibility(View.GONE);
             // With no posters, no adapter is set and contentLayout is shown as the empty view.
             if (this.posters.size() == 0) {
-                this.binding.contentLayout.setVisibility(0);
+                this.binding.contentLayout.setVisibility(View.VISIBLE);
             } else {
                 MyPostersAdapter postersAdapter = new MyPostersAdapter(this.activity, this.posters, this.binding.contentLayout, this.database);
                 this.binding.recyclerView.setAdapter(postersAdapter);
@@ -155,9 +155,9 @@ public class HelpFragment extends Fragment {
         try {
             String draftJson = AppUtils.getPreference(this.activity, "poster_draft", "");
             String draftTime = AppUtils.getPreference(this.activity, "poster_draft_time", "");
-            this.binding.cardContainer.setVisibility(8);
+            this.binding.cardContainer.setVisibility(View.GONE);
             if (!draftJson.equalsIgnoreCase("")) {
-                this.binding.cardContainer.setVisibility(0);
+                this.binding.cardContainer.setVisibility(View.VISIBLE);
                 this.binding.titleText.setText(draftTime);
             }
 

@@ -69,17 +69,17 @@ public class RecentFragment extends Fragment {
 
     public void displayPosters() {
         try {
-            this.binding.progressBar.setVisibility(8);
+            this.binding.progressBar.setVisibility(View.GONE);
             // With no posters, subtitleText serves as the empty view and the list is hidden.
             if (this.posters.size() > 0) {
                 this.adapter = new CustomPostersAdapter(this.getActivity(), this.posters);
                 this.binding.recyclerView.setAdapter(this.adapter);
-                this.binding.recyclerView.setVisibility(0);
-                this.binding.subtitleText.setVisibility(8);
+                this.binding.recyclerView.setVisibility(View.VISIBLE);
+                this.binding.subtitleText.setVisibility(View.GONE);
                 this.binding.recyclerView.scrollToPosition(0);
             } else {
-                this.binding.subtitleText.setVisibility(0);
-                this.binding.recyclerView.setVisibility(8);
+                this.binding.subtitleText.setVisibility(View.VISIBLE);
+                this.binding.recyclerView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class RecentFragment extends Fragment {
         this.database = new PosterDatabase(this.activity);
         this.trimOldPosters();
         // The empty state here is subtitleText, so the shared layout's contentLayout is hidden.
-        this.binding.contentLayout.setVisibility(8);
+        this.binding.contentLayout.setVisibility(View.GONE);
         return this.binding.getRoot();
     }
 }

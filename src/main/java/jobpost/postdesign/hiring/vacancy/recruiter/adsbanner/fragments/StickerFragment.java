@@ -74,20 +74,20 @@ public class StickerFragment extends Fragment implements ResponseListener {
                 }
                 this.showStickers();
             } else {
-                this.binding.errorLayout.errorText.setVisibility(0);
-                this.binding.loadingView.setVisibility(8);
+                this.binding.errorLayout.errorText.setVisibility(View.VISIBLE);
+                this.binding.loadingView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            this.binding.errorLayout.errorText.setVisibility(0);
-            this.binding.loadingView.setVisibility(8);
+            this.binding.errorLayout.errorText.setVisibility(View.VISIBLE);
+            this.binding.loadingView.setVisibility(View.GONE);
         }
     }
 
     public void fetchStickers() {
         // The error is hidden and loading shown before the request. The result arrives in
         // onResponse with request code 1.
-        this.binding.errorLayout.errorText.setVisibility(8);
-        this.binding.loadingView.setVisibility(0);
+        this.binding.errorLayout.errorText.setVisibility(View.GONE);
+        this.binding.loadingView.setVisibility(View.VISIBLE);
 
         try {
             HashMap<String, String> params = new HashMap<>();
@@ -95,8 +95,8 @@ public class StickerFragment extends Fragment implements ResponseListener {
             params.put("data_type", "sticker");
             (new ApiClient2(this.activity, this)).post("XOzqbxWU7XS9ZqXiEaOBrcuM013TqvwPsaN7MH7yclc=", params, 1);
         } catch (Exception e) {
-            this.binding.errorLayout.errorText.setVisibility(0);
-            this.binding.loadingView.setVisibility(8);
+            this.binding.errorLayout.errorText.setVisibility(View.VISIBLE);
+            this.binding.loadingView.setVisibility(View.GONE);
         }
 
     }
@@ -159,7 +159,7 @@ public class StickerFragment extends Fragment implements ResponseListener {
                 this.binding.recyclerView.setAdapter(shapeAdapter);
             }
 
-            this.binding.loadingView.setVisibility(8);
+            this.binding.loadingView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -356,8 +356,8 @@ public class BackgroundActivity extends AppCompatActivity implements ResponseLis
         // Cleared on every result so the same image can be downloaded again.
         currentImageUrl = "";
 
-        // 1032 is the crop request started in cropImage, and -1 is RESULT_OK.
-        if (resultCode == -1 && requestCode == 1032 && data != null) {
+        // 1032 is the crop request started in cropImage.
+        if (resultCode == RESULT_OK && requestCode == 1032 && data != null) {
             onImageUriSelected(data.getData());
         }
 

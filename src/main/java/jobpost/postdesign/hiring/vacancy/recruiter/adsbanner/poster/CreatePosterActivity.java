@@ -2822,7 +2822,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         imageView.setPadding(padX, padY, padX, padY);
         imageView.postInvalidate();
         imageView.requestLayout();
-        imageView.setBackgroundColor(-7829368);
+        imageView.setBackgroundColor(Color.GRAY);
         imageView.setImageResource(R.drawable.ic_baseline_add);
         imageView.setVisibility(View.VISIBLE);
         stickerView.addView(imageView);
@@ -3191,8 +3191,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     public final void setupOverlayTabs() {
         overlayAdapter = new OverlayAdapter();
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the overlay tabs scroll sideways.
-        binding.stickerToolbar.optionsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // The overlay tabs scroll sideways.
+        binding.stickerToolbar.optionsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.stickerToolbar.optionsRecycler.setHasFixedSize(true);
         binding.stickerToolbar.optionsRecycler.setAdapter(overlayAdapter);
         binding.stickerToolbar.optionsRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this,
@@ -3203,12 +3203,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // RESULT_CANCELED is 0, so only completed results that carry data reach this block. The
-        // background-colour check further down runs for every result.
-        if (resultCode != 0 && data != null) {
-            // 69 is the request code UCrop uses for the crop started from the picker callback
-            // below.
-            if (requestCode == 69) {
+        // Only completed results that carry data reach this block. The background-colour check
+        // further down runs for every result.
+        if (resultCode != RESULT_CANCELED && data != null) {
+            // The crop started through UCrop from the picker callback below.
+            if (requestCode == UCrop.REQUEST_CROP) {
                 currentLayer.setImageStickerImage(UriPathResolver.getPath(this, UCrop.getOutput(data)));
                 addStickerFromImage(currentLayer, currentLayer.getId(), stickerView);
             } else if (requestCode == 77) {

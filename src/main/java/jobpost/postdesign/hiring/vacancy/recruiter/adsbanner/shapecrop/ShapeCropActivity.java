@@ -155,7 +155,7 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
 
         // The first swatch stands for "no color" (black background)
         colorList.add(0, null);
-        CenterLayoutManager centerMng = new CenterLayoutManager(this, 0, false);
+        CenterLayoutManager centerMng = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false);
         binding.recyclerD.setLayoutManager(centerMng);
         colorAdapter = new ColorAdapter(colorList);
         binding.recyclerD.setAdapter(colorAdapter);
@@ -190,10 +190,10 @@ public class ShapeCropActivity extends AppCompatActivity implements ResponseList
                 binding.imagePreview.setImageBitmap(effectsBitmap);
             }
         });
-        CenterLayoutManager horizontalLayout = new CenterLayoutManager(this, 0, false);
-        CenterLayoutManager horizontalLayout2 = new CenterLayoutManager(this, 0, false);
-        CenterLayoutManager horizontalLayout3 = new CenterLayoutManager(this, 0, false);
-        CenterLayoutManager horizontalLayout4 = new CenterLayoutManager(this, 0, false);
+        CenterLayoutManager horizontalLayout = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false);
+        CenterLayoutManager horizontalLayout2 = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false);
+        CenterLayoutManager horizontalLayout3 = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false);
+        CenterLayoutManager horizontalLayout4 = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false);
         binding.recyclerE.setLayoutManager(horizontalLayout);
         binding.recyclerA.setLayoutManager(horizontalLayout2);
         binding.recyclerB.setLayoutManager(horizontalLayout3);
