@@ -69,7 +69,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.sticker.TextSticker
 import jobpost.xiaopo.flying.sticker.Sticker;
 import jobpost.xiaopo.flying.sticker.StickerView;
 
-/** The editor (issues 8, 9): opened as its callers open it, its layers, panels, draft and save. */
+/** The editor: opened as its callers open it, its layers, panels, draft and save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

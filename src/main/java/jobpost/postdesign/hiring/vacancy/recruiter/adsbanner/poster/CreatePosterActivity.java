@@ -208,7 +208,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public ColorPickerAdapter colorAdapter;
     public final int defaultColor = 1011;
 
-    public String fontName, imagePath;
+    public String fontName, frameImagePath;
 
     public int pendingRequestCode = 0;
 
@@ -509,7 +509,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         loadBackgroundEffect(AppUtils.getStoragePath(this) + "bgeffect/" + overlayName + ".jpg");
     }
 
-    public String currentFontName = "";
+    public String backgroundImagePath = "";
     public boolean comeFromDb;
 
     public void applyOverlayTemplate() {
@@ -559,7 +559,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
         if (backgroundConfig.getColor_option() == 0) {
 
-            if (currentFontName == null || currentFontName.equalsIgnoreCase("")) {
+            if (backgroundImagePath == null || backgroundImagePath.equalsIgnoreCase("")) {
                 if (backgroundConfig.getBackgroundInfo().getBackgroundColor() != null && !backgroundConfig.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
                     try {
                         // Color.parseColor throws on an unknown format. rotateIcon is hidden only
@@ -573,11 +573,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     }
                 }
             } else {
-                // A non-empty currentFontName is decoded as a background image file path.
-                Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(currentFontName)));
+                // A non-empty backgroundImagePath is decoded as a background image file path.
+                Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundImagePath)));
                 backgroundBitmap2 = bitmap;
                 binding.posterImage.setImageBitmap(bitmap);
-                binding.posterImage.setFile(currentFontName);
+                binding.posterImage.setFile(backgroundImagePath);
             }
 
         } else if (backgroundConfig.getFrame_option_img() != null) {
@@ -594,13 +594,13 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
         } else if (backgroundConfig.getBg_optionImage() != null) {
 
-            Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(currentFontName)));
+            Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundImagePath)));
             backgroundBitmap2 = bitmap;
             binding.posterImage.setImageBitmap(bitmap);
-            binding.posterImage.setFile(currentFontName);
+            binding.posterImage.setFile(backgroundImagePath);
         } else {
             if (bgOption.equalsIgnoreCase("bg_option_1")) {
-                if (currentFontName == null || currentFontName.equalsIgnoreCase("")) {
+                if (backgroundImagePath == null || backgroundImagePath.equalsIgnoreCase("")) {
                     if (backgroundConfig.getBackgroundInfo().getBackgroundColor() != null && !backgroundConfig.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
                         try {
                             binding.posterImage.setBackgroundColor(Color.parseColor(backgroundConfig.getBackgroundInfo().getBackgroundColor()));
@@ -611,17 +611,17 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         }
                     }
                 } else {
-                    Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(currentFontName)));
+                    Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundImagePath)));
                     backgroundBitmap2 = bitmap;
                     binding.posterImage.setImageBitmap(bitmap);
-                    binding.posterImage.setFile(currentFontName);
+                    binding.posterImage.setFile(backgroundImagePath);
                 }
             } else {
 
                 // Unless the poster comes from the database with a stored image path, the colour
                 // comes from the bg_option_color JSON, keyed by bgOption. Invalid JSON or a
                 // missing key is caught and leaves the background unchanged.
-                if (!comeFromDb || currentFontName == null || currentFontName.equalsIgnoreCase("")) {
+                if (!comeFromDb || backgroundImagePath == null || backgroundImagePath.equalsIgnoreCase("")) {
                     if (backgroundConfig.getBackgroundInfo().getBackgroundColor() != null && !backgroundConfig.getBackgroundInfo().getBackgroundColor().equalsIgnoreCase("")) {
                         try {
                             JSONObject jsonRootObject = new JSONObject(backgroundConfig.getBg_option_color());
@@ -633,18 +633,18 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                         }
                     }
                 } else {
-                    Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(currentFontName)));
+                    Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(backgroundImagePath)));
                     backgroundBitmap2 = bitmap;
                     binding.posterImage.setImageBitmap(bitmap);
-                    binding.posterImage.setFile(currentFontName);
+                    binding.posterImage.setFile(backgroundImagePath);
                 }
             }
         }
-        // With no imagePath, flipImage is hidden and previewBitmap keeps its old value.
-        if (imagePath == null || imagePath.equalsIgnoreCase("")) {
+        // With no frameImagePath, flipImage is hidden and previewBitmap keeps its old value.
+        if (frameImagePath == null || frameImagePath.equalsIgnoreCase("")) {
             binding.flipImage.setVisibility(View.GONE);
         } else {
-            Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(imagePath)));
+            Bitmap bitmap = decodeBitmapFromUri(Uri.fromFile(new File(frameImagePath)));
             previewBitmap = bitmap;
             binding.flipImage.setImageBitmap(bitmap);
         }
@@ -1119,14 +1119,14 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public float cropWidth, cropHeight;
 
 
-    public String backgroundPath;
+    public String posterId;
     public BackgroundInfo backgroundInfo;
 
     //------------------- POSTER ------------------------------
 
     public Drawable backgroundDrawable;
     public final int bottomMargin = 1017;
-    public FrameStyle adjustHelper;
+    public FrameStyle frameJson;
     public String exportFormat = "jpg";
     public AddTextPopupBinding dialogBinding;
     public int savedPosterId;
@@ -1430,14 +1430,12 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         if (isEditing) {
             String backgroundInfoJson = imageHelper.loadJsonString(this, "poster");
             backgroundConfig = new JsonParser().fromJson(backgroundInfoJson, TemplateInfo.class);
-            backgroundPath = getIntent().getStringExtra("posterId");
-            // The "filepath" extra is stored in currentFontName and "posterId" in backgroundPath,
-            // as the keys stand.
-            currentFontName = getIntent().getStringExtra("filepath");
-            imagePath = getIntent().getStringExtra("frameImage");
+            posterId = getIntent().getStringExtra("posterId");
+            backgroundImagePath = getIntent().getStringExtra("filepath");
+            frameImagePath = getIntent().getStringExtra("frameImage");
 
-            adjustHelper = new FrameStyle();
-            adjustHelper.setFrameImage(imagePath);
+            frameJson = new FrameStyle();
+            frameJson.setFrameImage(frameImagePath);
 
             backgroundInfo = backgroundConfig.getBackgroundInfo();
             posterWidth = backgroundConfig.getWidth();
@@ -1573,7 +1571,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
     //--------------------- HELPER ----------------------------
 
-    public JsonParser adLoader;
+    public JsonParser jsonParser;
     public String dateText;
 
     public void addTextSticker(TextStyle textStyle) {
@@ -1877,7 +1875,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             backgroundInfo.setBackgroundImage(binding.posterImage.getFile());
         }
         backgroundConfig.setBackgroundInfo(backgroundInfo);
-        backgroundConfig.setFrameJson(adjustHelper);
+        backgroundConfig.setFrameJson(frameJson);
 
         ArrayList<StickerItem> stickerItems = new ArrayList<>();
 
@@ -1919,7 +1917,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         if (isDrawableSticker) {
             this.imageHelper.saveString(this, "poster_draft_time", dateText);
             this.imageHelper.saveString(this, "poster_draft_bg_option", bgOption);
-            this.imageHelper.saveString(this, "poster_draft", adLoader.toJson(backgroundConfig));
+            this.imageHelper.saveString(this, "poster_draft", jsonParser.toJson(backgroundConfig));
         }
     }
 
@@ -2512,7 +2510,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         TemplateItem card = new TemplateItem();
         card.setHeight(this.posterHeight);
         card.setWidth(this.posterWidth);
-        card.setId(this.backgroundPath);
+        card.setId(this.posterId);
 
         // The stored order counter is read as text, and a value that fails to parse counts as 0.
         // This poster takes the old value and the stored value goes up by one. For example, stored
@@ -2567,7 +2565,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 this.posterDao.deletePoster(this.backgroundConfig.getDbId());
             }
 
-            this.savedPosterId = this.posterDao.insertPoster(this.adLoader.toJson(this.backgroundConfig), this.backgroundPath, this.adLoader.toJson(card), position);
+            this.savedPosterId = this.posterDao.insertPoster(this.jsonParser.toJson(this.backgroundConfig), this.posterId, this.jsonParser.toJson(card), position);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -3849,7 +3847,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // Locale.US keeps day and month names in English whatever the device language is.
         SimpleDateFormat df = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm aaa", Locale.US);
         dateText = df.format(c);
-        adLoader = new JsonParser();
+        jsonParser = new JsonParser();
         posterDao =new PosterDatabase(this);
         setupListeners();
         readIntentAndScreen();
