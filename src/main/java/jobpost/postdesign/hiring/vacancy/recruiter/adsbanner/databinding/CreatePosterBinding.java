@@ -204,9 +204,7 @@ public abstract class CreatePosterBinding extends ViewDataBinding {
     @Deprecated
     public static CreatePosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // There is no parent and nothing is attached, so the caller must add the root view itself.
-        CreatePosterBinding createPosterBinding = ViewDataBinding.inflateInternal(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.layout.activity_create_poster, null, false, obj);
-
-        return (CreatePosterBinding) createPosterBinding;
+        return ViewDataBinding.inflateInternal(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.layout.activity_create_poster, null, false, obj);
     }
 
     /**

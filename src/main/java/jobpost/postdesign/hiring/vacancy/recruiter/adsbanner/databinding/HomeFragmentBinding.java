@@ -59,18 +59,14 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup,
                                               boolean z, @Nullable Object obj) {
-        HomeFragmentBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, viewGroup, z, obj);
-
-        return (HomeFragmentBinding) binding;
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // There is no parent and nothing is attached, so the caller must add the root view itself.
-        HomeFragmentBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, obj);
-
-        return (HomeFragmentBinding) binding;
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, obj);
     }
 
     public static HomeFragmentBinding bind(@NonNull View view) {

@@ -69,10 +69,8 @@ public abstract class SearchBinding extends ViewDataBinding {
     @Deprecated
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // There is no parent and nothing is attached, so the caller must add the root view itself.
-        SearchBinding binding = ViewDataBinding.inflateInternal(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.layout.activity_search, null,
+        return ViewDataBinding.inflateInternal(inflater, jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.R.layout.activity_search, null,
                 false, obj);
-
-        return (SearchBinding) binding;
     }
 
     /**

@@ -26,7 +26,6 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.ResponseList
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.Category;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.CategoryGroup;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.CategoryResponse;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.data.ImageItem;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.AdsBannerBaseBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.parser.JsonParser;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.sticker.StickerActivity;
@@ -53,7 +52,7 @@ public class StickerFragment extends Fragment implements ResponseListener {
     private void downloadSticker(String basePath, View view, int position) {
         String stickerDir = AppUtils.getStickerDir(this.activity, ".Stickers");
         StickerActivity stickerActivity = this.activity;
-        String imageUrl = ((ImageItem) this.categoryGroup.getCategory_list().get(position)).getImage_url();
+        String imageUrl = this.categoryGroup.getCategory_list().get(position).getImage_url();
         stickerActivity.downloadImageIfNew(basePath + imageUrl, stickerDir);
     }
 
@@ -116,7 +115,7 @@ public class StickerFragment extends Fragment implements ResponseListener {
                 int position = arguments.getInt("pos", 0);
                 String categoriesJson = AppUtils.getPreference(this.activity, "bgCategory");
                 CategoryResponse categoryResponse = (new JsonParser()).fromJson(categoriesJson, CategoryResponse.class);
-                this.category = (Category) categoryResponse.getStickerCategory().get(position);
+                this.category = categoryResponse.getStickerCategory().get(position);
                 String cachedJson = AppUtils.getPreference(this.activity, this.category.getId());
                 // An empty string means no cached response for this category, so it falls back to
                 // the network.

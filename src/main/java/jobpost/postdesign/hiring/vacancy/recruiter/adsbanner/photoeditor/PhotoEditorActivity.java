@@ -209,8 +209,8 @@ public class PhotoEditorActivity extends BaseActivity implements FilterSelectLis
         imageView = (ImageGLSurfaceView) findViewById(R.id.img_main);
         toolEditPanel = (RelativeLayout) findViewById(R.id.rel_tool_edit);
         toolList = (RecyclerView) findViewById(R.id.rcv_tool_main);
-        toolChildView = (View) findViewById(R.id.view_tool_child);
-        toolChildMarginView = (View) findViewById(R.id.view_margin_tool_child);
+        toolChildView = findViewById(R.id.view_tool_child);
+        toolChildMarginView = findViewById(R.id.view_margin_tool_child);
         filterGroup = (RelativeLayout) findViewById(R.id.view_filter_group);
         marginView = findViewById(R.id.view_margin);
 
@@ -303,10 +303,10 @@ public class PhotoEditorActivity extends BaseActivity implements FilterSelectLis
         int newWidth;
         int newHeight;
         if (screenScale > bitmapScale) {
-            newHeight = (int) mainLayout.getHeight();
+            newHeight = mainLayout.getHeight();
             newWidth = (int) (mainLayout.getHeight() * bitmapWidth / bitmapHeight);
         } else {
-            newWidth = (int) screenWidth;
+            newWidth = screenWidth;
             newHeight = (int) (screenWidth * bitmapHeight / bitmapWidth);
         }
 
@@ -517,7 +517,7 @@ public class PhotoEditorActivity extends BaseActivity implements FilterSelectLis
     }
 
     public final void loadEditImage() {
-        imageView.setPathImageOrigin((String) AssetsHelper.imagePath);
+        imageView.setPathImageOrigin(AssetsHelper.imagePath);
         // Two loads of the same path. The full-size one is fitted into the GL view. The 240×320
         // one becomes currentBitmap, which applyTool passes to openTool. currentBitmap stays null
         // until that load arrives. Both skip the memory cache, so a file rewritten at the same

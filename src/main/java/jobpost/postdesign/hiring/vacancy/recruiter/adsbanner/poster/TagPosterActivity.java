@@ -115,7 +115,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
                         // 20.
                         int lastPosition = items.size();
                         for (int i = 0; i < response.getEncdata_str().size(); i++) {
-                            currentItem = (TemplateItem) response.getEncdata_str().get(i);
+                            currentItem = response.getEncdata_str().get(i);
                             currentItem.setLike(favorites.isLiked(currentItem.getId()));
                             currentItem.setRatio(currentItem.getHeight() / currentItem.getWidth());
                             items.add(currentItem);
@@ -253,7 +253,7 @@ public class TagPosterActivity extends AppCompatActivity implements ResponseList
         if (response.getEncdata_str() != null) {
 
             for (int i = 0; i < response.getEncdata_str().size(); i++) {
-                currentItem = (TemplateItem) response.getEncdata_str().get(i);
+                currentItem = response.getEncdata_str().get(i);
                 currentItem.setLike(favorites.isLiked(currentItem.getId()));
                 currentItem.setRatio(currentItem.getHeight() / currentItem.getWidth());
                 items.add(currentItem);
