@@ -16,8 +16,8 @@ import java.io.OutputStream;
 
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.common.AppUtils;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.AddLogoBinding;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.hg.GalleryPagerAdapter;
-import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.hg.ImageGalleryFragment;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.gallery.GalleryPagerAdapter;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.gallery.ImageGalleryFragment;
 
 /**
  * "My logos": the images kept in the app's Addlogo folder, shown by ImageGalleryFragment. New

@@ -1,4 +1,4 @@
-package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.hg;
+package jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.gallery;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
