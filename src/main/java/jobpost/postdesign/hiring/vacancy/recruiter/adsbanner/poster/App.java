@@ -53,10 +53,10 @@ public class App extends LitePalApplication {
             JSONObject data = notification.getAdditionalData();
             if (data != null && data.has("name") && data.has("categoryId")) {
                 try {
-                    String tmp = data.getString("name");
+                    String name = data.getString("name");
                     String id = data.getString("categoryId");
                     Intent intent = new Intent(getApplicationContext(), CategoryPosterActivity.class);
-                    intent.putExtra("name", tmp);
+                    intent.putExtra("name", name);
                     intent.putExtra("categoryId", id);
                     intent.putExtra("is_notification", false);
                     // Needed because the activity is started from the application context, not
@@ -74,45 +74,45 @@ public class App extends LitePalApplication {
             this.categoryLaunchPending = false;
         }
 
-        JSONObject data2 = notification.getAdditionalData();
-        if (data2 == null || !data2.has("name") || !data2.has("categoryId")) {
+        JSONObject data = notification.getAdditionalData();
+        if (data == null || !data.has("name") || !data.has("categoryId")) {
             // A null or empty launch URL falls back to opening the launcher activity.
             if (notification.getLaunchURL() == null || notification.getLaunchURL().equalsIgnoreCase("")) {
                 try {
-                    Intent intent2 = new Intent(getApplicationContext(), LaunchActivity.class);
-                    intent2.addCategory(Intent.CATEGORY_LAUNCHER);
-                    intent2.setAction(Intent.ACTION_MAIN);
-                    intent2.setFlags(872415232);
-                    startActivity(intent2);
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                    Intent intent = new Intent(getApplicationContext(), LaunchActivity.class);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                    intent.setAction(Intent.ACTION_MAIN);
+                    intent.setFlags(872415232);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             } else {
                 try {
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
-                    intent3.setData(Uri.parse(notification.getLaunchURL()));
-                    intent3.setFlags(872415232);
-                    startActivity(intent3);
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(notification.getLaunchURL()));
+                    intent.setFlags(872415232);
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             }
         } else {
             try {
-                String tmp2 = data2.getString("name");
-                String id2 = data2.getString("categoryId");
-                Intent intent4 = new Intent(getApplicationContext(), LaunchActivity.class);
-                intent4.putExtra("name", tmp2);
-                intent4.putExtra("categoryId", id2);
-                intent4.putExtra("is_notification", true);
-                intent4.addCategory(Intent.CATEGORY_LAUNCHER);
-                intent4.setAction(Intent.ACTION_MAIN);
-                intent4.setFlags(872415232);
-                startActivity(intent4);
-            } catch (Exception e5) {
-                e5.printStackTrace();
+                String name = data.getString("name");
+                String id = data.getString("categoryId");
+                Intent intent = new Intent(getApplicationContext(), LaunchActivity.class);
+                intent.putExtra("name", name);
+                intent.putExtra("categoryId", id);
+                intent.putExtra("is_notification", true);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                intent.setAction(Intent.ACTION_MAIN);
+                intent.setFlags(872415232);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
         }
