@@ -349,7 +349,7 @@ public class SearchFragment extends Fragment implements ResponseListener, ItemCl
 
     public void setupSearchResults() {
         try {
-            // With no posters, only a toast is shown and the previous grid state is left as it is.
+            // With no posters, the spinner stops, a toast is shown and the previous grid is left as it is.
             if (result.getData().size() > 0) {
                 binding.loadingContainer.setVisibility(View.VISIBLE);
                 binding.emptyContainer.setVisibility(View.GONE);
