@@ -39,7 +39,6 @@ public class StickerFragment extends Fragment implements ResponseListener {
     public AdsBannerBaseBinding binding;
     public CategoryGroup categoryGroup;
     public StickerActivity activity;
-    private ItemClickListener itemClickListener;
 
     private void loadStickersOnUi() {
         this.activity.runOnUiThread(this::showStickers);
@@ -124,11 +123,9 @@ public class StickerFragment extends Fragment implements ResponseListener {
                     HandlerThread thread = new HandlerThread("Create Fragment");
                     thread.start();
                     Handler handler = new Handler(thread.getLooper());
-                    // The handler thread only posts back to the UI thread. showStickers is also
-                    // called directly just below.
+                    // The handler thread only posts back to the UI thread, where the list is built.
                     handler.post(() -> this.loadStickersOnUi());
                     thread.quitSafely();
-                    this.showStickers();
                 } else {
                     this.fetchStickers();
                 }
@@ -144,14 +141,10 @@ public class StickerFragment extends Fragment implements ResponseListener {
         try {
             String basePath = AppUtils.getBasePath(this.activity);
             Analytics.logScreen(this.activity, "StickerFragment");
-            // A three-column grid. The click listener is replaced on every call, with the current
+            // A three-column grid. The click listener is attached on every call, with the current
             // base path captured.
             this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
-            if (this.itemClickListener != null) {
-                this.binding.recyclerView.removeOnItemTouchListener(this.itemClickListener);
-            }
-            this.itemClickListener = new ItemClickListener(this.activity, (view, position) -> this.downloadSticker(basePath, view, position));
-            this.binding.recyclerView.addOnItemTouchListener(this.itemClickListener);
+            this.binding.recyclerView.addOnItemTouchListener(new ItemClickListener(this.activity, (view, position) -> this.downloadSticker(basePath, view, position)));
             // Before any data arrives, no adapter is set, but the loading view is still hidden.
             if (this.categoryGroup != null) {
                 ShapeAdapter shapeAdapter = new ShapeAdapter((ArrayList) this.categoryGroup.getCategory_list(), basePath);

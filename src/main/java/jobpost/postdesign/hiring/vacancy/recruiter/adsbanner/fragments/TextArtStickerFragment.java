@@ -40,7 +40,6 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
     public TextArtStickerActivity activity;
     public Category category;
     public CategoryGroup stickerData;
-    private ItemClickListener stickerClickListener;
 
     @Override
     @Nullable
@@ -60,7 +59,7 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
                 category=response.getTextartCategory().get(cat_id);
                 String savedData = AppUtils.getPref(activity, category.getId());
                 // An empty pref means this category was never cached. With cached data, the list
-                // is built here and again when the posted task hops back to the UI thread.
+                // is built when the posted task hops back to the UI thread.
                 if (!savedData.equalsIgnoreCase("")) {
                     stickerData = new JsonParser().parse(savedData, CategoryGroup.class);
                     HandlerThread handlerThread = new HandlerThread("Create Fragment");
@@ -68,7 +67,6 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
                     Handler savedHandler = new Handler(handlerThread.getLooper());
                     savedHandler.post(() -> loadStickersOnUi());
                     handlerThread.quitSafely();
-                    showStickerList();
                 }else {
 
                     fetchStickers();
@@ -133,16 +131,12 @@ public class TextArtStickerFragment extends Fragment implements ResponseListener
             String storagePath= AppUtils.getStoragePath(activity);
             binding.recyclerView.setLayoutManager(new GridLayoutManager(activity,3));
 
-            if (stickerClickListener != null) {
-                binding.recyclerView.removeOnItemTouchListener(stickerClickListener);
-            }
-            stickerClickListener = new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
+            binding.recyclerView.addOnItemTouchListener(new ItemClickListener(activity, new ItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     onStickerItemClick(storagePath,view,position);
                 }
-            });
-            binding.recyclerView.addOnItemTouchListener(stickerClickListener);
+            }));
             // The progress bar is hidden even when stickerData is null, leaving the grid empty.
             if(stickerData !=null) {
                 ShapeAdapter shapeAdapter;
