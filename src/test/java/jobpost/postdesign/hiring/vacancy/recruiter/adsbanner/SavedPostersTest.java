@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -144,6 +145,16 @@ public class SavedPostersTest {
 
         screen.binding.storeButton.performClick();
         assertEquals("market://details?id=" + app.getPackageName(), Harness.nextStarted(2000).getDataString());
+
+        // The file is gone: opening the poster twice puts no copy in the gallery; sharing puts the sample there once.
+        new File(path).delete();
+        int copies = shadowOf(app.getContentResolver()).getInsertStatements().size();
+        Harness.launch(new Intent(app, ImageSaveActivity.class).putExtra("myposterId", id));
+        screen = Harness.launch(new Intent(app, ImageSaveActivity.class).putExtra("myposterId", id));
+        assertEquals(copies, shadowOf(app.getContentResolver()).getInsertStatements().size());
+        screen.binding.shareButton.performClick();
+        assertEquals("media", shared().<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getAuthority());
+        assertEquals(copies + 1, shadowOf(app.getContentResolver()).getInsertStatements().size());
     }
 
     @Test

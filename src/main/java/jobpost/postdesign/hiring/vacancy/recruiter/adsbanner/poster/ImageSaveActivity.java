@@ -62,7 +62,7 @@ public class ImageSaveActivity extends AppCompatActivity {
             } else {
                 // Prefer the stored file, exposed through the app's FileProvider authority
                 // (package name plus ".fileprovider"). If the path is null, empty or no longer on
-                // disk, the sample image is copied into MediaStore instead.
+                // disk, shareImage copies the sample image into MediaStore when the user shares.
                 if (posterItem.getImagepath() != null && !posterItem.getImagepath().isEmpty() && new File(posterItem.getImagepath()).exists()) {
                     try {
                         imageUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", new File(posterItem.getImagepath()));
@@ -75,8 +75,6 @@ public class ImageSaveActivity extends AppCompatActivity {
                         binding.pathText.setVisibility(View.GONE);
                     }
                 } else {
-                    posterBitmap = BitmapFactory.decodeFile(posterItem.getSample_image());
-                    imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), posterBitmap, "Title", null));
                     binding.pathText.setVisibility(View.GONE);
                 }
                 // The preview always comes from the sample image, whichever URI was chosen above.
