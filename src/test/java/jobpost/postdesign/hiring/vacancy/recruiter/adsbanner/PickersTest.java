@@ -52,6 +52,7 @@ import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.photoeditor.PhotoEd
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.crop.CropActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.databinding.ActivityStickerBinding;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.CategorySearchFragment;
+import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.fragments.ShapeCropFragment;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.BackgroundActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.CreatePosterActivity;
 import jobpost.postdesign.hiring.vacancy.recruiter.adsbanner.poster.GradientBGActivity;
@@ -217,6 +218,9 @@ public class PickersTest {
         assertFalse(editor.getBooleanExtra("isposter", true));
         assertEquals(cropped, editor.getData());
         assertTrue(new File(AppUtils.createDirectory(picker, ".Shapes"), "gradient_sunset.png").exists());
+        // A later reply with no gradients is not cached over the list for the next launch.
+        page(picker, ShapeCropFragment.class).onResponse(new org.json.JSONObject("{\"status\":1,\"gradient_data\":[]}"), 1);
+        assertTrue(AppUtils.getPref(picker, "shapeCropData").contains("gradient_sunset"));
     }
 
     @Test

@@ -87,13 +87,11 @@ public class ShapeCropFragment extends Fragment implements ResponseListener {
     public void onResponse(JSONObject body, int requestCode) {
         try {
             if (body != null) {
-                // The body is cached before its list is checked. An empty result is therefore
-                // still stored, and later launches show it without fetching.
-                AppUtils.savePref(getActivity(), "shapeCropData",body.toString());
                 shapeData = new JsonParser().parse(body.toString(), DesignDataResponse.class);
-                // The grid is shown only for a non-empty list. Otherwise the error text is shown,
-                // and retry is left to the user.
+                // The grid is shown, and the body cached, only for a non-empty list. Otherwise the
+                // error text is shown, and retry is left to the user.
                 if(shapeData!=null && shapeData.getGradientData()!=null && shapeData.getGradientData().size()>0) {
+                    AppUtils.savePref(getActivity(), "shapeCropData",body.toString());
                     showShapes();
                 }else {
                     binding.layoutError.errorText.setVisibility(View.VISIBLE);
